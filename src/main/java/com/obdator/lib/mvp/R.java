@@ -1,0 +1,5 @@
+package com.obdator.lib.mvp;
+
+public final class R {
+    private R(){}
+}

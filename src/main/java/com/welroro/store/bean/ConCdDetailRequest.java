@@ -1,0 +1,5 @@
+package com.welroro.store.bean;
+
+//获取调理卡详情
+public class ConCdDetailRequest {
+}
