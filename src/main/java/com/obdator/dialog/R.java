@@ -3,15 +3,15 @@ package com.obdator.dialog;
 public final class R {
     private R() {}
     public static final class attr {
-        public static final int MiniLoadingStyle = 0x7f04000d;
+        public static final int MiniLoadingStyle = 0x7f01000d;
         /**
          * icon颜色	color	无
          */
-        public static final int mlv_loading_view_color = 0x7f04051a;
+        public static final int mlv_loading_view_color = 0x7f01051a;
         /**
          * icon大小	dimension	无
          */
-        public static final int mlv_loading_view_size = 0x7f04051b;
+        public static final int mlv_loading_view_size = 0x7f01051b;
         private attr() {}
 
     }
@@ -41,7 +41,7 @@ public final class R {
 
     }
     public static final class styleable {
-        public static final int[] MiniLoadingView = { 0x7f04051a, 0x7f04051b };
+        public static final int[] MiniLoadingView = { 0x7f01051a, 0x7f01051b };
         public static final int MiniLoadingView_mlv_loading_view_color = 0;
         public static final int MiniLoadingView_mlv_loading_view_size = 1;
         private styleable() {}

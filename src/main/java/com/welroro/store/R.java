@@ -4,8 +4,8 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int slide_in_bottom = 2130772053;
-        public static final int slide_out_bottom = 2130772054;
+        public static final int slide_in_bottom = 2130968661;
+        public static final int slide_out_bottom = 2130968662;
 
         private anim() {}
     }
@@ -23,7 +23,7 @@ public final class R {
         /**
          * Custom attribute
          */
-        public static final int wy_max_height = 2130970941;
+        public static final int wy_max_height = 2130774333;
 
         private attr() {}
     }
@@ -1884,7 +1884,7 @@ public final class R {
         /**
          * Attributes that MaxHeightScrollView uses.
          */
-        public static final int[] MaxHeightScrollView = {2130970941};
+        public static final int[] MaxHeightScrollView = {2130774333};
         /**
          * Index of wy_max_height in MaxHeightScrollView.
          */
