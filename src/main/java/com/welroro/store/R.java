@@ -1247,6 +1247,7 @@ public final class R {
         public static final int mine_name = 2131296926;
         public static final int mine_shop_name = 2131296927;
         public static final int n_spinner = 2131296965;
+        public static final int name = 2131297506;
         public static final int nav_home = 2131296967;
         public static final int nav_mine = 2131296968;
         public static final int non_customer_sale = 2131296983;
@@ -1301,6 +1302,7 @@ public final class R {
         public static final int rv_three_highs = 2131297120;
         public static final int scrollView = 2131297137;
         public static final int secondary_header = 2131297156;
+        public static final int select_img = 2131297507;
         public static final int shopping_name = 2131297165;
         public static final int stv_order_history = 2131297216;
         public static final int sub_name = 2131297218;
@@ -1645,6 +1647,7 @@ public final class R {
         public static final int layout_optimization_select = 2131493071;
         public static final int layout_shop_data = 2131493072;
         public static final int layout_shop_machine = 2131493073;
+        public static final int view_item_city_ccp = 2131493074;
 
         private layout() {}
     }

@@ -13,11 +13,9 @@ import com.welroro.store.databinding.ActivityContactUsBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The resources that aapt linked carry the ids of the committed R, so a committed binding finds its views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MyApp compiles
 public class ResourcePipelineTest {
 
     @Test

@@ -336,7 +336,7 @@ public final class CarNetConsts {
                 return url;
             }
             // Any other value is prefixed as is; an empty url yields BASE_URL_ICON alone.
-            return BASE_URL_ICON +url;
+            return System.getProperty("store.imageBaseUrl", BASE_URL_ICON) +url;
         }
         return "";
     }

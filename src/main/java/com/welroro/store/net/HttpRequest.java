@@ -29,7 +29,7 @@ public class HttpRequest {
         // Every client built here carries HeadersRequestInterceptor, so the stored token goes with
         // each request.
         ApiManager.getInstance().initApi(DefaultApi.class, () -> new RxClient.Builder()
-                .baseUrl("https://mall.example/")
+                .baseUrl(System.getProperty("store.baseUrl", "https://mall.example/"))
                 .connectTimeout(10)
                 .readTimeout(15)
                 .writeTimeout(15)

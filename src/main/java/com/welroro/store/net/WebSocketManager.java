@@ -54,7 +54,7 @@ public class WebSocketManager {
                     .pingInterval(8, TimeUnit.SECONDS)
                     .build();
             Request request = new Request.Builder()
-                    .url("wss://mall.example/mall4cloud-device/websocket/" + postfix)
+                    .url(System.getProperty("store.webSocketUrl", "wss://mall.example/mall4cloud-device/websocket/") + postfix)
                     .build();
             // The listener survives reconnects, so registered IWebSocketListeners keep receiving.
             if (null == socketListener) {

@@ -33,7 +33,7 @@ class StoreDataActivity : BaseActivity() {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         onShowLoading()
-        webView!!.loadUrl("http://203.0.113.10:6080/store")
+        webView!!.loadUrl(System.getProperty("store.storeWebUrl", "http://203.0.113.10:6080/store"))
         webView!!.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)

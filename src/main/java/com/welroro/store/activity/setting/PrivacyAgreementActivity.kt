@@ -38,7 +38,7 @@ class PrivacyAgreementActivity : BaseActivity() {
                 return true
             }
         }
-        mWebView?.loadUrl("https://server.example/privacy_policy")
+        mWebView?.loadUrl(System.getProperty("store.privacyUrl", "https://server.example/privacy_policy"))
     }
 
     override fun onInitBindLayoutId(): Int {

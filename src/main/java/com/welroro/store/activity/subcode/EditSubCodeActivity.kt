@@ -53,7 +53,7 @@ class EditSubCodeActivity : BaseMvpActivity<AddCodePresenter>(), AddCodeView {
         }
         // Starts a chain of roles, then the sub-user, then getEvent, so the user is fetched only
         // once the role list exists.
-        presenter.roleList
+        presenter.getRoleList()
     }
 
     /**

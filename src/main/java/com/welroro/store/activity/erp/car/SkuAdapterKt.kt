@@ -21,7 +21,7 @@ class SkuAdapterKt : BaseQuickAdapter<SingleItemSku, BaseViewHolder>(R.layout.it
         // otherwise keep the previous item's state.
         holder.itemView.isSelected = item.isItemSelected
         holder.setText(R.id.tv_item_title, item.skuName)
-        Glide.with(getContext())
+        Glide.with(context)
             .load(CarNetConsts.getBaseUrlIcon(item.skuMainImg))
             .into(holder.getView<ImageView>(R.id.iv_item_icon))
         // The listener is set again on each bind so a recycled row reports its current item. With

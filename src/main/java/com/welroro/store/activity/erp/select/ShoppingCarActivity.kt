@@ -74,7 +74,7 @@ class ShoppingCarActivity : BaseMvpActivity<NewShoppingCarPresenter>(), NewShopp
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
-        shoppingCarAdapter.setNewShoppingCarPresenter(presenter)
+        shoppingCarAdapter.newShoppingCarPresenter = presenter
         recyclerView.adapter = shoppingCarAdapter
 
         // 管理、完成事件

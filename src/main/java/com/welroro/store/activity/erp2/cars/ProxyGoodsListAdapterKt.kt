@@ -156,7 +156,7 @@ class ProxyGoodsListAdapterKt : BaseQuickAdapter<ProxyShoppingCarItem, BaseViewH
         tvCount.setOnClickListener {
             val etDialog = EtDialog(context)
             etDialog.showInputDialog(item.inventory)
-            etDialog.setDialogCallBack(object : AdapterViewCallback {
+            etDialog.dialogCallBack = object : AdapterViewCallback {
                 override fun onItemViewClick(pos: Int) {
                     tvCount.text = pos.toString()
                     // pos carries the entered quantity, not a row position; the dialog is given
@@ -164,7 +164,7 @@ class ProxyGoodsListAdapterKt : BaseQuickAdapter<ProxyShoppingCarItem, BaseViewH
                     data[holder.absoluteAdapterPosition].purchaseQuantity = pos
                     notifyAdapter()
                 }
-            })
+            }
         }
 
         //删除

@@ -20,7 +20,7 @@ import com.xuexiang.xui.utils.XToastUtils
  * Goods detail screen for proxy ordering. mGoodsType 0 loads a single item and 1 loads a package;
  * the spec panel opens only after those details have arrived.
  */
-class ProxyGoodsDescNewActivity : BaseGoodsCustomerDescActivity(), ProxyGoodsDescView {
+class ProxyGoodsDescNewActivity : BaseGoodsCustomerDescActivity<ProxyGoodsDescPresenter>(), ProxyGoodsDescView {
 
     private var mPackageItem: PackageItem? = null
     private var mSingleItem: SingleItem? = null

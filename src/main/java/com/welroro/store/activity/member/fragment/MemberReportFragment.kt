@@ -22,7 +22,7 @@ class MemberReportFragment : BaseFragment() {
 
     var webView: WebView? = null
 
-    private val memberPageUrl = "http://203.0.113.53:6080/member"
+    private val memberPageUrl = System.getProperty("store.memberWebUrl", "http://203.0.113.53:6080/member")
 
     private fun isMemberPage(url: String?): Boolean {
         if (url == null) return false

@@ -205,13 +205,13 @@ class ShoppingCarAdapter : BaseQuickAdapter<DataDTO.PurchaseCartListDTO, BaseVie
         btnCount.setOnClickListener {
             val dialog = EtDialog(context)
             dialog.showInputDialog(item.inventory!!)
-            dialog.setDialogCallBack(object : AdapterViewCallback {
+            dialog.dialogCallBack = object : AdapterViewCallback {
                 override fun onItemViewClick(pos: Int) {
                     btnCount.text = pos.toString()
                     item.count = pos
                     newShoppingCarPresenter?.changeCarCount(item)
                 }
-            })
+            }
         }
 
         holder.getView<TextView>(R.id.tv_delete).setOnClickListener {

@@ -1,0 +1,42 @@
+package com.welroro.store.bean;
+
+import java.util.List;
+
+/** Body position list. */
+public class MultishopListResponse {
+
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+    private boolean success;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String positionName;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPositionName() {
+            return positionName;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.welroro.store.bean;
+
+/** Merchant info of the logged-in account. */
+public class UserInfoResponse {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+    private boolean success;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class DataBean {
+
+        private String userName;
+        private long userId;
+        private String referralCode;
+        private String shopNames;
+        private String idCard;
+        private Integer isShow;
+        private Integer isSubAccount;
+        private Long storeOwnerId;
+        private Integer franchiseType;
+        private String superiorPhone;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public String getReferralCode() {
+            return referralCode;
+        }
+
+        public String getShopNames() {
+            return shopNames;
+        }
+
+        public String getIdCard() {
+            return idCard;
+        }
+
+        public Integer getIsShow() {
+            return isShow;
+        }
+
+        public Integer getIsSubAccount() {
+            return isSubAccount;
+        }
+
+        public Long getStoreOwnerId() {
+            return storeOwnerId;
+        }
+
+        public Integer getFranchiseType() {
+            return franchiseType;
+        }
+
+        public String getSuperiorPhone() {
+            return superiorPhone;
+        }
+    }
+}
