@@ -7,11 +7,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.obdator.lib.basis.utils.SpUtil;
+import com.obdator.lib.net.ApiManager;
+import com.obdator.lib.net.helper.GsonHelper;
+import com.welroro.store.R;
+import com.welroro.store.activity.login.LoginActivity;
+import com.welroro.store.bean.UserInfoResponse;
+import com.welroro.store.config.GlobalData;
+import com.welroro.store.fragment.home.bean.HomeBaseBean.HomeBaseBean;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -28,9 +43,62 @@ public abstract class StoreTestBase {
         server = Launch.startServer();
     }
 
+    public static final String OWNER_PHONE = "13800000000";
+    public static final String OWNER_PASSWORD = "Shop@2024";
+
     @Before
     public void resetServer() {
         server.reset();
+        // the app's singletons outlive a test in the same sandbox
+        ReflectionHelpers.setStaticField(GlobalData.class, "sInstance", null);
+    }
+
+    /** Logs in through the login screen, as a user would; the token lands in the app's store. */
+    public static void signIn(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.cb_select).performClick();
+        login.findViewById(R.id.tv_sign_in).performClick();
+        waitUntil(() -> !TextUtils.isEmpty(SpUtil.getInstance().getString("Authorization")));
+    }
+
+    /**
+     * Signs the shop owner in and loads what home loads first (permissions, profile) into GlobalData
+     * as HomeActivity and HomeFragment do, for tests that open a screen directly.
+     */
+    public static void signInAsOwner() {
+        signIn(OWNER_PHONE, OWNER_PASSWORD);
+        loadProfile();
+    }
+
+    public static void loadProfile() {
+        HomeBaseBean permissions = call("mall4cloud_rbac/userPermissions/getUserPermissions", HomeBaseBean.class);
+        GlobalData.getInstance().setPermissionData(permissions.getData());
+        UserInfoResponse.DataBean user = call("mall4cloud_user/multishop/user/getMerchantInfo", UserInfoResponse.class).getData();
+        GlobalData data = GlobalData.getInstance();
+        data.setUserName(user.getUserName());
+        data.setUserId(user.getUserId());
+        data.setReferralCode(user.getReferralCode());
+        data.setShopNames(user.getShopNames());
+        data.setIDCard(user.getIdCard());
+        data.setIsShow(user.getIsShow());
+        data.setOwnerId(user.getIsSubAccount() == 1 ? user.getStoreOwnerId() : user.getUserId());
+        if (user.getIsSubAccount() == 1) {
+            data.setFranchiseType(user.getFranchiseType());
+            data.setSuperiorPhone(user.getSuperiorPhone());
+        }
+        data.setIsSubAccount(user.getIsSubAccount());
+    }
+
+    /** A GET through the app's own API client, answered on this thread (the main looper stays idle). */
+    public static <T> T call(String path, Class<T> type) {
+        try {
+            String body = ApiManager.getInstance().getDefault().get(path, new HashMap<>()).blockingFirst().string();
+            return GsonHelper.GSON.fromJson(body, type);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
