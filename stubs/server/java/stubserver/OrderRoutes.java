@@ -344,6 +344,7 @@ final class OrderRoutes {
     /** Only a shipped order (3) can be received (-> 5); the goods go into the shop's stock. */
     private static Object confirmReceipt(StubServer s, Req r) {
         JsonObject o = stockOrder(s, r, r.lng("orderId"));
+        if (Json.i(o, "status") == 5) throw new Fail("订单已确认收货");
         if (Json.i(o, "status") != 3) throw new Fail("订单未发货，不能确认收货");
         o.addProperty("status", 5);
         o.addProperty("receiptTime", State.now());

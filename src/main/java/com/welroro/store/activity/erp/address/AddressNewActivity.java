@@ -335,6 +335,7 @@ public class AddressNewActivity extends BaseMvpActivity<AddressNewPresenter> imp
                 provinceBean = first;
                 cityBean = second;
                 areaBean = three;
+                streetList = null;  // the next street tap asks for the new district's streets
 
                 tvAddressPrev.setText(
                         first.getAreaName()

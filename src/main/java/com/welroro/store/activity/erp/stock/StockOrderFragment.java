@@ -199,6 +199,6 @@ public class StockOrderFragment extends BaseMvpFragment<StockOrderPresenter> imp
 
     @Override
     public void confirmOrderReceiptSuccess(BaseResponse response) {
-
+        mRefreshLayout.autoRefresh();
     }
 }

@@ -78,11 +78,8 @@ public class StockOrderPresenter extends BasePresenter<StockOrderView> {
                         }
                         getView().onHideLoading();
                         if (response.isSuccess()) {
+                            // The view reloads its own tab, with that tab's status.
                             getView().confirmOrderReceiptSuccess(response);
-                            // Reloads the first page, ten rows, with no status filter. The result
-                            // goes through the same stockOrderListSuccess callback as a normal
-                            // load.
-                            getStockOrderList(1, 10, 0);
                         } else {
                             XToastUtils.info("订单收货失败：" + response.getMsg());
                         }
