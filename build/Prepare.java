@@ -245,7 +245,7 @@ public class Prepare {
         return out;
     }
 
-    static final Pattern VALUE = Pattern.compile("<(string|color|dimen|style|attr|integer|bool|array|string-array|integer-array|plurals|item|declare-styleable|fraction|drawable|public)\\b([^>]*)>");
+    static final Pattern VALUE = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|attr|integer|bool|array|plurals|item|declare-styleable|fraction|drawable|public)\\b([^>]*)>");
     static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]+)\"");
     static final Pattern TYPE = Pattern.compile("\\btype=\"([^\"]+)\"");
     static final Pattern NEW_ID = Pattern.compile("@\\+id/([\\w.]+)");

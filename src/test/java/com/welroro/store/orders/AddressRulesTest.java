@@ -64,7 +64,7 @@ public class AddressRulesTest extends StoreTestBase {
 
     static void openAreas(Activity form) {
         tap(form.findViewById(R.id.tv_user_address_prev));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(OrdersScreens::pickerShows);
     }
 
     static List<Long> defaults() {
@@ -155,7 +155,7 @@ public class AddressRulesTest extends StoreTestBase {
         assertEquals("北京市 北京市 海淀区", text(form, R.id.tv_user_address_prev));
 
         tap(form.findViewById(R.id.tv_user_address_street));
-        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> OrdersScreens.pickerLists("中关村街道"));
         assertEquals(Arrays.asList("中关村街道"), pickerNames());
         pick("中关村街道");
         openAreas(form);
@@ -163,7 +163,7 @@ public class AddressRulesTest extends StoreTestBase {
         pick("深圳市");
         pick("南山区");
         tap(form.findViewById(R.id.tv_user_address_street));
-        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && pickerNames().contains("南头街道"));
+        waitUntil(() -> OrdersScreens.pickerLists("南头街道"));
         assertEquals("streets of the district now chosen", Arrays.asList("南头街道", "粤海街道", "蛇口街道"), pickerNames());
     }
 }

@@ -121,6 +121,19 @@ final class OrdersScreens {
         return names;
     }
 
+    /** Whether a picker shows now and lists this name (a loading dialog may still be on top). */
+    static boolean pickerLists(String name) {
+        return pickerShows() && pickerNames().contains(name);
+    }
+
+    static boolean pickerShows() {
+        try {
+            return pickerList() != null;
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
     /** Picks the area of this name on the picker's current level. */
     static void pick(String name) {
         ListView list = pickerList();
