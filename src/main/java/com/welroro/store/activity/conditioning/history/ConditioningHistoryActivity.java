@@ -136,9 +136,8 @@ public class ConditioningHistoryActivity extends BaseMvpActivity<ConditionPresen
         RecyclerView rv_coupons = findViewById(R.id.rv_conditioning_history);
         rv_coupons.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        // The RecyclerView is placed inside the refresh layout before that layout is handed to the
-        // menu as its content.
-        refreshLayout.addView(rv_coupons);
+        // The RecyclerView sits inside the refresh layout in the layout file, and that layout is
+        // handed to the menu as its content.
 
 
         ddmContent.setDropDownMenu(mHeaders, mPopupViews, refreshLayout);
