@@ -60,4 +60,27 @@ public class CustomerListJobTest extends StoreTestBase {
         assertEquals(20002L, adjust.getLongExtra("INTENT_ARG_MEMBER_USER_ID", 0));
         assertEquals("13900000002", adjust.getStringExtra("INTENT_ARG_MEMBER_USER_PHONE"));
     }
+
+    @Test
+    public void theButtonsFollowTheMenusPermissions() {
+        signInAsOwner();
+        CustomerManagementActivity orderOnly = start(CustomerManagementActivity.class, Members.customerList(Members.permissions(274)));
+        RecyclerView list = orderOnly.findViewById(R.id.rv_customer_management);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        View row = rows(list).get(0);
+        assertEquals(View.GONE, orderOnly.findViewById(R.id.iv_customer_add).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rb_customer_order).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_give_card).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_start_condition).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_show_card_pack).getVisibility());
+
+        CustomerManagementActivity cardAndAdd = start(CustomerManagementActivity.class, Members.customerList(Members.permissions(273, 277, 275)));
+        RecyclerView list2 = cardAndAdd.findViewById(R.id.rv_customer_management);
+        waitUntil(() -> list2.getAdapter().getItemCount() == 3);
+        View row2 = rows(list2).get(0);
+        assertEquals(View.VISIBLE, cardAndAdd.findViewById(R.id.iv_customer_add).getVisibility());
+        assertEquals(View.GONE, row2.findViewById(R.id.rb_customer_order).getVisibility());
+        assertEquals(View.VISIBLE, row2.findViewById(R.id.btn_give_card).getVisibility());
+        assertEquals(View.GONE, row2.findViewById(R.id.btn_start_condition).getVisibility());
+    }
 }

@@ -110,7 +110,7 @@ public class CustomerManagementActivity extends BaseMvpActivity<CustomerManageme
                 // The page number is raised before the request. conListSuccess treats only page 1
                 // as a fresh list.
                 pages++;
-                UserMemberRequest request = new UserMemberRequest(pages, 10, "");
+                UserMemberRequest request = new UserMemberRequest(pages, 10, etSou.getText().toString());
                 getPresenter().getUserInfoList(request);
                 refreshLayout.finishLoadMore(500);
             }
