@@ -1,6 +1,6 @@
 // Stand-in for the shop app's backend (written from the app's calls, not from any real server):
 // conditioning devices and conditioning records – device list/detail/binding, body positions,
-// symptoms and schemes, a member's conditioning (uses one card use), putting a device on a
+// symptoms and schemes, a member's conditioning (takes the scheme's card uses), putting a device on a
 // record, the owner starting a device directly, cancelling, record lists and today's numbers.
 // A started device "runs" for StubServer.setDeviceRunMillis and then finishes by itself; start
 // and end are announced on the shop's WebSockets.
@@ -222,7 +222,12 @@ final class DeviceRoutes {
         return rec;
     }
 
-    /** ConditioningRequest {userId, consumerCardId (card number), schemeConditioningId, symptomType}: uses one card use, plan ready. */
+    /** Card uses a session of the scheme takes (its conditioningCount, at least one). */
+    private static int uses(JsonObject sc) {
+        return Math.max(1, Json.i(sc, "conditioningCount"));
+    }
+
+    /** ConditioningRequest {userId, consumerCardId (card number), schemeConditioningId, symptomType}: takes the scheme's card uses, plan ready. */
     private static Object memberConditioning(StubServer s, Req r) {
         JsonObject m = MemberRoutes.member(s, r, r.lng("userId"));
         JsonObject sc = scheme(s, r.p("schemeConditioningId"));
@@ -232,7 +237,9 @@ final class DeviceRoutes {
         JsonObject card = Json.find(s.state.t("memberCards"), "cardNumber", cardNumber);
         if (card == null || Json.l(card, "userId") != Json.l(m, "userId")) throw new Fail("请选择会员卡");
         if (!MemberRoutes.usable(card)) throw new Fail("该卡已用完或已过期");
-        card.addProperty("allCount", Json.i(card, "allCount") - 1);
+        int uses = uses(sc);
+        if (Json.i(card, "allCount") < uses) throw new Fail("该卡剩余次数不足");
+        card.addProperty("allCount", Json.i(card, "allCount") - uses);
         JsonObject rec = newRecord(s, r, Json.l(m, "userId"), cardNumber, "0", sc);
         return recordView(s, rec);
     }
@@ -320,7 +327,7 @@ final class DeviceRoutes {
         }
     }
 
-    /** Only a record not yet started (applied / optimising / plan generated) can be cancelled; its card use comes back. */
+    /** Only a record not yet started (applied / optimising / plan generated) can be cancelled; its card uses come back. */
     private static Object cancel(StubServer s, Req r, String id) {
         JsonObject rec = record(s, r, id);
         String st = Json.s(rec, "status");
@@ -328,7 +335,8 @@ final class DeviceRoutes {
         rec.addProperty("status", CANCELLED);
         rec.addProperty("cancelTime", State.now());
         JsonObject card = Json.find(s.state.t("memberCards"), "cardNumber", Json.s(rec, "consumerCardId"));
-        if (card != null && !Json.s(rec, "consumerCardId").isEmpty()) card.addProperty("allCount", Json.i(card, "allCount") + 1);
+        JsonObject sc = Json.find(s.state.t("schemes"), "id", Json.s(rec, "schemeConditioningId"));
+        if (card != null && !Json.s(rec, "consumerCardId").isEmpty()) card.addProperty("allCount", Json.i(card, "allCount") + (sc == null ? 1 : uses(sc)));
         return null;
     }
 

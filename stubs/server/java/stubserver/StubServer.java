@@ -299,6 +299,13 @@ public final class StubServer {
         }
     }
 
+    /** Test hook: whether the shop's trial operation allows the owner to start devices itself. */
+    public void setTrialOperation(boolean enabled) {
+        synchronized (state) {
+            state.cfg("trialOperation").addProperty("enabled", enabled);
+        }
+    }
+
     /** Test hook: every session expires (the next call answers A00004 / Unauthorized). */
     public void forgetAllTokens() {
         synchronized (state) {
