@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.obdator.lib.net.ApiManager;
 import com.obdator.lib.net.helper.GsonHelper;
 import com.welroro.store.bean.ConditioningMeshRequest;
+import com.welroro.store.bean.RecordDeviceRequest;
 import com.welroro.store.support.StoreTestBase;
 
 import java.io.IOException;
@@ -54,15 +55,22 @@ final class Backend {
         request.setSchemeConditioningId(schemeId);
         request.setSymptomTypeId(symptomId);
         request.setDeviceId(deviceId);
+        return post("mall4cloud_user/multishop/conditioningRecords/conditioningStoreOwnerRecord", request).get("id").getAsString();
+    }
+
+    /** A device is put on a planned record, as OptimizationPlanActivity does with a device from its grid. */
+    static void attach(String recordId, String deviceId) {
+        post("mall4cloud_user/multishop/conditioningRecords/conditioningRecordAddDevice", new RecordDeviceRequest(recordId, deviceId, 1));
+    }
+
+    private static JsonObject post(String path, Object request) {
         try {
-            String body = ApiManager.getInstance().getDefault()
-                    .post("mall4cloud_user/multishop/conditioningRecords/conditioningStoreOwnerRecord", request)
-                    .blockingFirst().string();
+            String body = ApiManager.getInstance().getDefault().post(path, request).blockingFirst().string();
             JsonObject answer = GsonHelper.GSON.fromJson(body, JsonObject.class);
             if (!answer.get("success").getAsBoolean()) {
                 throw new AssertionError(answer.get("msg").getAsString());
             }
-            return answer.getAsJsonObject("data").get("id").getAsString();
+            return answer.getAsJsonObject("data");
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -78,6 +78,19 @@ final class Ui {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The record list on the given tab of the records screen, once the tab has loaded. */
+    static RecyclerView recordList(Activity records, int tab) {
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) records).getSupportFragmentManager();
+        String tag = "android:switcher:" + com.welroro.store.R.id.view_pager + ":" + tab;
+        StoreTestBase.waitUntil(() -> {
+            layout(records);
+            androidx.fragment.app.Fragment f = fm.findFragmentByTag(tag);
+            return f != null && f.getView() != null
+                    && ((RecyclerView) f.getView().findViewById(com.welroro.store.R.id.rv_goods_list)).getAdapter().getItemCount() > 0;
+        });
+        return fm.findFragmentByTag(tag).getView().findViewById(com.welroro.store.R.id.rv_goods_list);
+    }
+
     /** A screen of another area that opens ours (the customer list, home): only its startActivity matters. */
     static Activity opener() {
         return Robolectric.buildActivity(Activity.class).setup().get();
