@@ -19,7 +19,6 @@ import com.welroro.store.activity.adjust.AdjustSettingStoreActivity;
 import com.welroro.store.activity.adsubmit.AdSubmitStoreActivity;
 import com.welroro.store.activity.conditioning.records.RecordsActivity;
 import com.welroro.store.activity.conditioning.submit.ConditioningSubmitActivity;
-import com.welroro.store.activity.machine.detail.MachineDetailActivity;
 import com.welroro.store.activity.machine.management.management.MachineManagementActivity;
 import com.welroro.store.config.GlobalData;
 import com.welroro.store.fragment.home.bean.HomeBaseBean.HomeBaseBean;
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** J68, J69, J67, J62: the shop's devices, one device's day and records, and the owner starting one. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class DeviceJobsTest extends StoreTestBase {
         assertEquals(RecordsActivity.class, records.getClass());
         RecyclerView all = Ui.recordList(records, 0);
         waitUntil(() -> all.getAdapter().getItemCount() == 3);
-        for (java.util.List<String> row : Ui.texts(all)) {
+        for (List<String> row : Ui.texts(all)) {
             assertTrue(row.toString(), row.contains("WR-A1-0001"));
         }
         assertTrue(Ui.texts(all).get(0).contains("使用中"));
@@ -98,7 +98,7 @@ public class DeviceJobsTest extends StoreTestBase {
         waitForToast("设备状态异常");
 
         deviceRow(list, "智能调理仪 A1").findViewById(R.id.btn_start).performClick();
-        assertEquals(AdjustSettingStoreActivity.class.getName(), Ui.started(list));
+        Ui.awaitStart(list, AdjustSettingStoreActivity.class);
         Activity adjust = startNext(list);
         TabLayout tabs = adjust.findViewById(R.id.tabLayout);
         RecyclerView symptoms = adjust.findViewById(R.id.rv_conditioning_history);
@@ -116,7 +116,7 @@ public class DeviceJobsTest extends StoreTestBase {
         waitUntil(() -> schemes.getAdapter().getItemCount() > 0);
         assertEquals(Collections.singletonList(Arrays.asList("腰背舒展方案", "腰肌劳损", "腰背", "舒缓", "30")), Ui.texts(schemes));
         submit.findViewById(R.id.iv_submit).performClick();
-        assertEquals(ConditioningSubmitActivity.class.getName(), Ui.started(submit));
+        Ui.awaitStart(submit, ConditioningSubmitActivity.class);
         assertTrue(submit.isFinishing());
 
         assertEquals("2", Backend.deviceStatus("501"));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,7 +170,7 @@ public class MemberSessionJobsTest extends StoreTestBase {
         Dialog confirm = Ui.dialog("您当前是否选中仪器名称为智能调理仪 A1的机器");
         Ui.tapText(confirm.getWindow().getDecorView(), "是");
 
-        assertEquals(ConditioningSubmitActivity.class.getName(), Ui.started(plan));
+        Ui.awaitStart(plan, ConditioningSubmitActivity.class);
         assertEquals("2", Backend.recordStatus("9005"));
         assertEquals("2", Backend.deviceStatus("501"));
         waitUntil(() -> "3".equals(Backend.recordStatus("9005")));
@@ -200,7 +199,7 @@ public class MemberSessionJobsTest extends StoreTestBase {
         assertTrue(scan.isFinishing());
         shadowOf(plan).receiveResult(scanRequest.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
 
-        assertEquals(ConditioningSubmitActivity.class.getName(), Ui.started(plan));
+        Ui.awaitStart(plan, ConditioningSubmitActivity.class);
         JsonObject record = Backend.data("mall4cloud_user/multishop/conditioningRecords/9005");
         assertEquals("2", record.get("status").getAsString());
         assertEquals("502", record.get("deviceId").getAsString());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,9 +41,9 @@ public class RecordsJobsTest extends StoreTestBase {
     }
 
     static List<String> states(RecyclerView list) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (View row : Ui.rows(list)) {
-            out.add(((android.widget.TextView) row.findViewById(R.id.condi_state)).getText().toString());
+            out.add(((TextView) row.findViewById(R.id.condi_state)).getText().toString());
         }
         return out;
     }

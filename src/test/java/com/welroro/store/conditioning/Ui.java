@@ -9,14 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.welroro.store.R;
 import com.welroro.store.support.Screen;
 import com.welroro.store.support.StoreTestBase;
+import com.welroro.store.utils.ClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,15 +86,15 @@ final class Ui {
 
     /** The record list on the given tab of the records screen, once the tab has loaded. */
     static RecyclerView recordList(Activity records, int tab) {
-        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) records).getSupportFragmentManager();
-        String tag = "android:switcher:" + com.welroro.store.R.id.view_pager + ":" + tab;
+        FragmentManager fm = ((FragmentActivity) records).getSupportFragmentManager();
+        String tag = "android:switcher:" + R.id.view_pager + ":" + tab;
         StoreTestBase.waitUntil(() -> {
             layout(records);
-            androidx.fragment.app.Fragment f = fm.findFragmentByTag(tag);
+            Fragment f = fm.findFragmentByTag(tag);
             return f != null && f.getView() != null
-                    && ((RecyclerView) f.getView().findViewById(com.welroro.store.R.id.rv_goods_list)).getAdapter().getItemCount() > 0;
+                    && ((RecyclerView) f.getView().findViewById(R.id.rv_goods_list)).getAdapter().getItemCount() > 0;
         });
-        return fm.findFragmentByTag(tag).getView().findViewById(com.welroro.store.R.id.rv_goods_list);
+        return fm.findFragmentByTag(tag).getView().findViewById(R.id.rv_goods_list);
     }
 
     /** A screen of another area that opens ours (the customer list, home): only its startActivity matters. */
@@ -98,6 +104,8 @@ final class Ui {
 
     /** Signs the owner in and forgets the screens the login started (home), so only ours are seen next. */
     static void signInAsOwner() {
+        // the app's double-tap guard is static and outlives a test; a tap of an earlier test is no double tap
+        ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickViewId", View.NO_ID);
         StoreTestBase.signInAsOwner();
         Activity any = opener();
         while (shadowOf(any).getNextStartedActivity() != null) {
@@ -105,10 +113,10 @@ final class Ui {
         }
     }
 
-    /** The screen the given one started last, once it has started one. */
-    static String started(Activity from) {
-        StoreTestBase.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).peekNextStartedActivity().getComponent().getClassName();
+    /** Waits until the screen of this type is the one started last (network answers come later). */
+    static void awaitStart(Activity from, Class<? extends Activity> type) {
+        StoreTestBase.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null
+                && type.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
     }
 
     static void tapTab(TabLayout tabs, String title) {
