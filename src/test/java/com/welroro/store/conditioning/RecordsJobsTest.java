@@ -97,18 +97,19 @@ public class RecordsJobsTest extends StoreTestBase {
         Ui.signInAsOwner();
         Activity records = openRecords();
         RecyclerView all = Ui.recordList(records, 0);
-        View planned = Ui.row(all, "2024-09-05 16:00:00");
-        assertTrue(Ui.shown(planned.findViewById(R.id.btn_cancel_condition)));
+        assertTrue(Ui.shown(Ui.row(all, "2024-09-05 16:00:00").findViewById(R.id.btn_cancel_condition)));
         assertFalse(Ui.shown(Ui.row(all, "2024-08-22 09:30:00").findViewById(R.id.btn_cancel_condition)));
         assertFalse(Ui.shown(Ui.row(all, "2024-09-02 11:00:00").findViewById(R.id.btn_cancel_condition)));
         assertEquals(5, Backend.usesLeft(20001, "880000003"));
 
-        planned.findViewById(R.id.btn_cancel_condition).performClick();
+        Ui.tapTab(records.findViewById(R.id.tabLayout), "方案已生成");
+        RecyclerView planned = Ui.recordList(records, 6);
+        Ui.rows(planned).get(0).findViewById(R.id.btn_cancel_condition).performClick();
         waitForToast("取消使用成功！");
         assertEquals("-1", Backend.recordStatus("9005"));
         assertEquals(6, Backend.usesLeft(20001, "880000003"));
-        waitUntil(() -> states(all).get(0).equals("已取消"));
-        assertFalse(Ui.shown(Ui.row(all, "2024-09-05 16:00:00").findViewById(R.id.btn_cancel_condition)));
+        waitUntil(() -> planned.getAdapter().getItemCount() == 0);
+        assertTrue(Ui.shown(((View) planned.getParent().getParent()).findViewById(R.id.rl_empty)));
     }
 
     @Test

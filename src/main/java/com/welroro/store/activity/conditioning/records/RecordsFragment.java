@@ -127,6 +127,7 @@ public class RecordsFragment extends BaseMvpFragment<RecordsPresenter> implement
     public void recordListSuccess(ConCdListResponse response) {
         mRefreshLayout.finishRefresh();
         if (response == null || response.getData() == null || response.getData().getList() == null || response.getData().getList().isEmpty()) {
+            if (pageNum == 1) recordsAdapter.clearData(null);
             pageNum -= 1;
         } else {
             List<ConCdListResponse.DataBean.ItemBean> recordsGoodsInfoList = response.getData().getList();
