@@ -1,6 +1,9 @@
 package com.welroro.store.bean;
 
-/** A line of the proxy-sale cart; selected is local selection state. */
+/**
+ * A line of the proxy-sale cart; selected is local selection state. A new line starts selected:
+ * the sheet's "结算" and a scan go on with what was just added, and only selected lines are ordered.
+ */
 public class ProxyShoppingCarItem {
 
     private Integer isPackage;
@@ -12,7 +15,7 @@ public class ProxyShoppingCarItem {
     private String productName;
     private String specifications;
     private int inventory;
-    private boolean selected;
+    private boolean selected = true;
 
     public Integer getIsPackage() {
         return isPackage;
