@@ -67,9 +67,10 @@ final class ProxyOrderRoutes {
     /**
      * ProxyShoppingCarRequest: each line is priced from the shop's stock (member price, or the
      * market price for a walk-in customer) and checked against it; the priced order is
-     * remembered for createOrder and echoed.
+     * remembered for createOrder and echoed. A refused confirm leaves nothing to create.
      */
     private static Object confirm(StubServer s, Req r, boolean walkIn) {
+        (walkIn ? s.state.lastNonMemberConfirm : s.state.lastMemberConfirm).remove(Json.l(r.user, "userId"));
         long shop = State.ownerId(r.user);
         JsonObject owner = s.state.account(shop);
         JsonObject body = r.obj();

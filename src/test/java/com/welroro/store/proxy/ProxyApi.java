@@ -85,9 +85,13 @@ final class ProxyApi {
 
     /** An unpaid member order of these lines, confirmed and created as the confirm screen does. */
     static long unpaidOrder(ProxyShoppingCarItem... items) {
+        return unpaidOrderOf(MEMBER_ID, MEMBER_PHONE, items);
+    }
+
+    static long unpaidOrderOf(long memberId, String phone, ProxyShoppingCarItem... items) {
         ProxyShoppingCarRequest body = new ProxyShoppingCarRequest();
-        body.setUserId(MEMBER_ID);
-        body.setUserPhone(MEMBER_PHONE);
+        body.setUserId(memberId);
+        body.setUserPhone(phone);
         for (ProxyShoppingCarItem i : items) {
             body.addList(i);
         }
@@ -152,6 +156,20 @@ final class ProxyApi {
         JsonObject e = envelope(ApiManager.getInstance().getDefault()
                 .get("mall4cloud_order/store_owner/order/cancelOrder/" + id, new HashMap<>()));
         assertTrue(e.toString(), e.get("success").getAsBoolean());
+    }
+
+    static void refund(long id) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("orderId", id);
+        form.put("orderNo", order(id).get("orderNo").getAsString());
+        form.put("refundSource", "A52");
+        JsonObject e = envelope(ApiManager.getInstance().getDefault()
+                .postForm("mall4cloud_payment/orderPayment/refundOrder", form));
+        assertTrue(e.toString(), e.get("success").getAsBoolean());
+    }
+
+    static String orderNo(long id) {
+        return order(id).get("orderNo").getAsString();
     }
 
     private static String body(Observable<ResponseBody> call) {

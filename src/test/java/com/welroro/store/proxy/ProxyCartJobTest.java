@@ -30,18 +30,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** J37: the member's cart – selection, quantities, deleting, manage mode and the totals. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = ProxyScreens.TALL)
 public class ProxyCartJobTest extends StoreTestBase {
 
     @Before
     public void signIn() {
-        ProxyScreens.forgetTaps();
-        signInAsOwner();
+        ProxyScreens.signInAsOwner();
     }
 
     /** The cart as the pick-goods screen's "购物车" opens it. */

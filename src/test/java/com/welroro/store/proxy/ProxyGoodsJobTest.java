@@ -29,19 +29,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** J35 and J36: picking goods for a member from the shop's stock, and scanning them into the cart. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = ProxyScreens.TALL)
 public class ProxyGoodsJobTest extends StoreTestBase {
 
     private ProxySelectGoodsActivity select;
 
     @Before
     public void openForMember() {
-        ProxyScreens.forgetTaps();
-        signInAsOwner();
+        ProxyScreens.signInAsOwner();
         Activity customers = ProxyScreens.host();
         ProxySelectGoodsActivity.jump(customers, ProxyApi.MEMBER_ID, ProxyApi.MEMBER_PHONE);
         select = next(customers, ProxySelectGoodsActivity.class);
@@ -125,7 +126,8 @@ public class ProxyGoodsJobTest extends StoreTestBase {
         for (int n = 1; n <= 6; n++) {
             tap(select, R.id.iv_qr);
             ProxyScreens.scan(select, "6901234509992");
-            assertEquals(n, cartLines().get(0).getPurchaseQuantity());
+            int units = n;
+            waitUntil(() -> cartLines() != null && cartLines().get(0).getPurchaseQuantity() == units);
         }
         tap(select, R.id.iv_qr);
         ProxyScreens.scan(select, "6901234509992");

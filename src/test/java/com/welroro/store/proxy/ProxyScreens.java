@@ -32,6 +32,9 @@ import stubcamera.CameraStandIn;
 /** Helpers of the member-order tests: a host screen for the openers' jump(), taps, rows, the scanner. */
 final class ProxyScreens {
 
+    /** A screen tall enough that every row of the tests' lists is laid out and can be tapped. */
+    static final String TALL = "w411dp-h2400dp";
+
     private ProxyScreens() {
     }
 
@@ -39,6 +42,13 @@ final class ProxyScreens {
     static void forgetTaps() {
         ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickViewId", 0);
         ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickTime", 0L);
+    }
+
+    /** Signs the owner in; the home screen the login screen asked for is not part of these tests. */
+    static void signInAsOwner() {
+        forgetTaps();
+        StoreTestBase.signInAsOwner();
+        shadowOf(host()).clearNextStartedActivities();
     }
 
     /** A plain screen to call a jump(activity, ...) from, as the opening screen does. */
@@ -149,6 +159,7 @@ final class ProxyScreens {
 
     /** The screen the given one started, checked for its class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        StoreTestBase.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Activity next = StoreTestBase.startNext(from);
         assertTrue("started " + next.getClass().getSimpleName(), type.isInstance(next));
         return type.cast(next);
