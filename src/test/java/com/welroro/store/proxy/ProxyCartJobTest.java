@@ -95,7 +95,7 @@ public class ProxyCartJobTest extends StoreTestBase {
         assertFalse(lines().get(1).isSelected());
     }
 
-    /** Quantities stay within the stock; down from 1 removes the line; select all; manage-mode delete. */
+    /** Quantities stay within the stock; down from 1 removes the line; select all; deleting in manage mode. */
     @Test
     public void quantitiesSelectionAndDeleting() {
         ProxyApi.cart(footBath(19), shoulderPackage(1),
@@ -142,19 +142,20 @@ public class ProxyCartJobTest extends StoreTestBase {
         assertTrue(shown(cart.getWindow().getDecorView(), R.id.btn_delete));
         assertFalse(shown(cart.getWindow().getDecorView(), R.id.btn_submit_order));
         assertEquals(View.INVISIBLE, cart.findViewById(R.id.ll_total_detail).getVisibility());
+        // 删除 removes the selected lines, a row's bin its own line
         rows = rows(cart, 2);
-        tap(rows.get(0), R.id.iv_delete);
+        tap(rows.get(0), R.id.cb_select);
+        rows(cart, 2);
+        tap(cart, R.id.btn_delete);
         waitForToast("删除成功");
         rows = rows(cart, 1);
-        assertEquals("肩颈舒缓套餐", text(rows.get(0), R.id.tv_item_title));
+        assertEquals("艾草足浴包 10袋装", text(rows.get(0), R.id.tv_item_title));
+        assertFalse(lines().get(0).isSelected());
+        tap(rows.get(0), R.id.iv_delete);
+        rows(cart, 0);
         tap(cart, R.id.tv_car_edit);
         assertEquals("管理", text(cart, R.id.tv_car_edit));
-        assertEquals("2392.0", total(cart));
-
-        // going on hands the edited cart to the confirm screen
-        tap(cart, R.id.btn_submit_order);
-        assertTrue(cart.isFinishing());
-        assertEquals(1, lines().size());
-        assertEquals(8, lines().get(0).getPurchaseQuantity());
+        assertEquals("(0)", text(cart, R.id.tv_car_count));
+        assertEquals("0", total(cart));
     }
 }

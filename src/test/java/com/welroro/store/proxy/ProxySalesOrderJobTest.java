@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 

@@ -47,10 +47,10 @@ class ProxyGoodsListAdapterKt : BaseQuickAdapter<ProxyShoppingCarItem, BaseViewH
     }
 
     fun deleteAll(){
-        // Does nothing unless some row was selected at its last bind; otherwise it clears every
-        // row in data.
+        // Does nothing unless some row was selected at its last bind; otherwise it removes the
+        // selected rows.
         if (selectList.isEmpty()) return
-        data.clear()
+        data.removeAll(selectList)
         notifyAdapter()
         XToastUtils.toast("删除成功")
     }
