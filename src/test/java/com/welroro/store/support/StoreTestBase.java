@@ -17,6 +17,7 @@ import com.welroro.store.R;
 import com.welroro.store.activity.login.LoginActivity;
 import com.welroro.store.bean.UserInfoResponse;
 import com.welroro.store.config.GlobalData;
+import com.welroro.store.utils.ClickUtils;
 import com.welroro.store.fragment.home.bean.HomeBaseBean.HomeBaseBean;
 
 import org.junit.Before;
@@ -51,6 +52,8 @@ public abstract class StoreTestBase {
         server.reset();
         // the app's singletons outlive a test in the same sandbox
         ReflectionHelpers.setStaticField(GlobalData.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickViewId", android.view.View.NO_ID);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "sLastBackTime", 0L);
     }
 
     /** Logs in through the login screen, as a user would; the token lands in the app's store. */
