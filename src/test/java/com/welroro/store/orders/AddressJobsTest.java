@@ -141,13 +141,13 @@ public class AddressJobsTest extends StoreTestBase {
         ((EditText) form.findViewById(R.id.et_user_name)).setText("赵经理");
         ((EditText) form.findViewById(R.id.et_user_phone)).setText("13912345678");
         tap(form.findViewById(R.id.tv_user_address_prev));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(OrdersScreens::pickerShows);
         pick("浙江省");
         pick("杭州市");
         pick("西湖区");
         assertEquals("浙江省 杭州市 西湖区", PurchaseOrderJobsTest.text(form, R.id.tv_user_address_prev));
         tap(form.findViewById(R.id.tv_user_address_street));
-        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> OrdersScreens.pickerLists("西溪街道"));
         assertEquals(Arrays.asList("北山街道", "西溪街道"), OrdersScreens.pickerNames());
         pick("西溪街道");
         assertEquals("西溪街道", PurchaseOrderJobsTest.text(form, R.id.tv_user_address_street));
@@ -181,7 +181,7 @@ public class AddressJobsTest extends StoreTestBase {
         assertEquals("园岭街道", PurchaseOrderJobsTest.text(form, R.id.tv_user_address_street));
 
         tap(form.findViewById(R.id.tv_user_address_street));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> OrdersScreens.pickerLists("莲花街道"));
         assertEquals("the streets of the stored district", Arrays.asList("园岭街道", "莲花街道"), OrdersScreens.pickerNames());
         pick("莲花街道");
         detail.setText("福中路8号");

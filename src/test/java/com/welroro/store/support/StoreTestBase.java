@@ -63,7 +63,10 @@ public abstract class StoreTestBase {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.cb_select).performClick();
         login.findViewById(R.id.tv_sign_in).performClick();
-        waitUntil(() -> !TextUtils.isEmpty(SpUtil.getInstance().getString("Authorization")));
+        waitUntil(() -> !TextUtils.isEmpty(SpUtil.getInstance().getString("Authorization")) && login.isFinishing());
+        // the login screen's start of home is consumed here, so a test sees only what it starts itself
+        while (shadowOf(login).getNextStartedActivity() != null) {
+        }
     }
 
     /**
