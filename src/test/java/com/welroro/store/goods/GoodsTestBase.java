@@ -1,5 +1,9 @@
 package com.welroro.store.goods;
 
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +14,11 @@ import com.obdator.lib.net.helper.GsonHelper;
 import com.welroro.store.support.StoreTestBase;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Helpers of the goods and purchasing tests: form posts to the stand-in and reading list rows. */
 abstract class GoodsTestBase extends StoreTestBase {
@@ -24,6 +30,25 @@ abstract class GoodsTestBase extends StoreTestBase {
             return GsonHelper.GSON.fromJson(body, type);
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Like waitUntil, but lets the main looper's clock run too, for work the screens delay or
+     * animate (pull-to-refresh started in code, count-downs).
+     */
+    static void waitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

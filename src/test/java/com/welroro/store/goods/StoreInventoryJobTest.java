@@ -68,7 +68,9 @@ public class StoreInventoryJobTest extends GoodsTestBase {
         assertEquals(View.GONE, row(singles, 1).findViewById(R.id.btn_gift_experience_card).getVisibility());
 
         // loading the next page adds nothing: the stock fits on the first page
-        ((SmartRefreshLayout) tab(store, 1).requireView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout paging = tab(store, 1).requireView().findViewById(R.id.refreshLayout);
+        paging.autoLoadMore();
+        waitWithClock(() -> paging.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         settle();
         assertEquals(Arrays.asList("艾草足浴包", "草本热敷贴", "理疗电极片"), column(singles, R.id.tv_item_title));
 
