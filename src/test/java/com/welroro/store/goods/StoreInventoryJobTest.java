@@ -3,7 +3,10 @@ package com.welroro.store.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,7 +74,7 @@ public class StoreInventoryJobTest extends GoodsTestBase {
         // loading the next page adds nothing: the stock fits on the first page
         SmartRefreshLayout paging = tab(store, 1).requireView().findViewById(R.id.refreshLayout);
         paging.autoLoadMore();
-        waitWithClock(() -> paging.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
         assertEquals(Arrays.asList("艾草足浴包", "草本热敷贴", "理疗电极片"), column(singles, R.id.tv_item_title));
 
