@@ -11,11 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdator.lib.net.ApiManager;
 import com.obdator.lib.net.helper.GsonHelper;
+import com.welroro.store.bean.AddShoppingCarRequest;
+import com.welroro.store.bean.BaseResponse;
+import com.welroro.store.bean.ShopCarResponse;
 import com.welroro.store.support.StoreTestBase;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -31,6 +35,35 @@ abstract class GoodsTestBase extends StoreTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Puts a line into the purchase cart as the SKU sheet does (type 1 = loss goods, 2 = normal). */
+    static void addToCart(long productId, long skuId, int isPackage, int count, int type) {
+        AddShoppingCarRequest request = new AddShoppingCarRequest();
+        request.setIsChecked(1);
+        request.setType(type);
+        request.setProductId(String.valueOf(productId));
+        if (isPackage == 0) {
+            request.setProductSkuId(String.valueOf(skuId));
+        }
+        request.setIsPackage(isPackage);
+        request.setCount(count);
+        try {
+            String body = ApiManager.getInstance().getDefault()
+                    .post("mall4cloud_product/purchaseCart/savePurchaseCart", request).blockingFirst().string();
+            if (!GsonHelper.GSON.fromJson(body, BaseResponse.class).isSuccess()) {
+                throw new AssertionError(body);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The purchase cart as its screen loads it. */
+    static ShopCarResponse.DataDTO cart(int type) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("type", type);
+        return postForm("mall4cloud_product/purchaseCart/getUserInfoCart", form, ShopCarResponse.class).getData();
     }
 
     /**
@@ -50,6 +83,11 @@ abstract class GoodsTestBase extends StoreTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets a second passing on the main clock, so a next tap is not taken for a double tap. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The texts of one view in every row the list has laid out. */
