@@ -38,8 +38,7 @@ public class GoodsDetailJobTest extends GoodsTestBase {
     static Activity openDetail(SelectGoodsActivity select, int tab, int position) {
         later();
         row(GoodsSelectJobTest.goodsTab(select, tab), position).performClick();
-        Activity detail = startNext(select);
-        assertTrue(detail instanceof GoodsDescActivity);
+        Activity detail = next(select, GoodsDescActivity.class);
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tv_goods_name).length() > 0);
         return detail;
     }
@@ -72,13 +71,11 @@ public class GoodsDetailJobTest extends GoodsTestBase {
         // a cart row's picture opens the item with the row's SKU chosen in its sheet
         addToCart(2001, 3002, 0, 1, 2);
         select.findViewById(R.id.btn_look_selected).performClick();
-        waitUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
-        ShoppingCarActivity car = (ShoppingCarActivity) startNext(select);
+        ShoppingCarActivity car = next(select, ShoppingCarActivity.class);
         RecyclerView rows = car.findViewById(R.id.recyclerView);
         waitUntil(() -> rows.getChildCount() == 1);
         row(rows, 0).findViewById(R.id.iv_item_icon).performClick();
-        Activity signCar = startNext(car);
-        assertTrue(signCar instanceof SignCarGoodsDescActivity);
+        Activity signCar = next(car, SignCarGoodsDescActivity.class);
         waitUntil(() -> "艾草足浴包".equals(text(signCar.getWindow().getDecorView(), R.id.tv_goods_name)));
         signCar.findViewById(R.id.btn_add_shopping_car).performClick();
         View sheet = signCar.findViewById(R.id.fl_container);

@@ -1,7 +1,6 @@
 package com.welroro.store.goods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -39,10 +38,9 @@ public class GoodsSelectJobTest extends GoodsTestBase {
     static SelectGoodsActivity openGoods(boolean loss) {
         StoreGoodsActivity store = start(StoreGoodsActivity.class);
         store.findViewById(R.id.btn_submit_purchase_order).performClick();
-        Activity inventory = startNext(store);
-        assertTrue(inventory instanceof InventoryActivity);
+        Activity inventory = next(store, InventoryActivity.class);
         inventory.findViewById(loss ? R.id.tv_other_goods : R.id.tv_goods).performClick();
-        SelectGoodsActivity select = (SelectGoodsActivity) startNext(inventory);
+        SelectGoodsActivity select = next(inventory, SelectGoodsActivity.class);
         int tabs = loss ? 1 : 2;
         waitWithClock(() -> select.getSupportFragmentManager().getFragments().size() == tabs
                 && goodsTab(select, tabs - 1).getChildCount() > 0 && goodsTab(select, 0).getChildCount() > 0);
@@ -78,7 +76,7 @@ public class GoodsSelectJobTest extends GoodsTestBase {
         signInAsOwner();
         SelectGoodsActivity normal = openGoods(false);
         normal.findViewById(R.id.btn_select_search).performClick();
-        GoodsSearchActivity packages = (GoodsSearchActivity) startNext(normal);
+        GoodsSearchActivity packages = next(normal, GoodsSearchActivity.class);
         assertEquals("the package tab searches packages", 1, packages.getIntent().getIntExtra(GoodsSearchActivity.INTENT_ARG_TYPE, -1));
         RecyclerView found = search(packages, "足部");
         waitUntil(() -> found.getChildCount() == 1);
@@ -91,7 +89,7 @@ public class GoodsSelectJobTest extends GoodsTestBase {
 
         SelectGoodsActivity loss = openGoods(true);
         loss.findViewById(R.id.btn_select_search).performClick();
-        GoodsSearchActivity singles = (GoodsSearchActivity) startNext(loss);
+        GoodsSearchActivity singles = next(loss, GoodsSearchActivity.class);
         RecyclerView consumables = search(singles, "电极");
         waitUntil(() -> consumables.getChildCount() == 1);
         assertEquals("理疗电极片", text(row(consumables, 0), R.id.tv_item_title));

@@ -3,6 +3,8 @@ package com.welroro.store.goods;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -83,6 +85,15 @@ abstract class GoodsTestBase extends StoreTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the given screen asked for an activity of this type, and starts it. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitUntil(() -> {
+            Intent intent = shadowOf(from).peekNextStartedActivity();
+            return intent != null && type.getName().equals(intent.getComponent().getClassName());
+        });
+        return type.cast(startNext(from));
     }
 
     /** Lets a second passing on the main clock, so a next tap is not taken for a double tap. */

@@ -1,7 +1,6 @@
 package com.welroro.store.goods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +78,7 @@ public class StoreInventoryJobTest extends GoodsTestBase {
         assertEquals(Arrays.asList("艾草足浴包", "草本热敷贴", "理疗电极片"), column(singles, R.id.tv_item_title));
 
         row(singles, 0).performClick();
-        Activity detail = startNext(store);
-        assertTrue(detail instanceof MineProxyGoodsDescActivity);
+        Activity detail = next(store, MineProxyGoodsDescActivity.class);
         waitUntil(() -> "艾草足浴包".equals(text(detail.getWindow().getDecorView(), R.id.tv_goods_name)));
         assertEquals("59.00", text(detail.getWindow().getDecorView(), R.id.tv_goods_price));
         assertEquals("the shop's own stock is not bought here", View.GONE, detail.findViewById(R.id.rl_bottom).getVisibility());

@@ -2,7 +2,6 @@ package com.welroro.store.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,8 +68,7 @@ public class WriteOffJobTest extends GoodsTestBase {
         waitUntil(() -> "29".equals(column(singles, R.id.tv_item_count).get(0)));
 
         store.findViewById(R.id.tv_verification_record).performClick();
-        Activity records = startNext(store);
-        assertTrue(records instanceof VerificationRecordActivity);
+        Activity records = next(store, VerificationRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitWithClock(() -> list.getChildCount() == 3);
         assertEquals(Arrays.asList("艾草足浴包 20袋装", "肩颈舒缓套餐", "肩颈舒缓套餐"), column(list, R.id.tv_name));
