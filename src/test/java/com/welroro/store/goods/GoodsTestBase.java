@@ -89,11 +89,16 @@ abstract class GoodsTestBase extends StoreTestBase {
 
     /** Waits until the given screen asked for an activity of this type, and starts it. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        asked(from, type);
+        return type.cast(startNext(from));
+    }
+
+    /** Waits until the given screen asked for an activity of this type (the request stays queued). */
+    static void asked(Activity from, Class<? extends Activity> type) {
         waitUntil(() -> {
             Intent intent = shadowOf(from).peekNextStartedActivity();
             return intent != null && type.getName().equals(intent.getComponent().getClassName());
         });
-        return type.cast(startNext(from));
     }
 
     /** Lets a second passing on the main clock, so a next tap is not taken for a double tap. */
