@@ -19,7 +19,6 @@ import com.welroro.store.activity.erp.verify.VerifyOrderActivity;
 import com.welroro.store.bean.StockOrderBean;
 import com.welroro.store.bean.StockOrderListResponse;
 import com.welroro.store.bean.UserAddressBean;
-import com.welroro.store.utils.dialog.StockOrderDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +78,7 @@ public class PurchaseOrderJobTest extends GoodsTestBase {
         later();
         verify.findViewById(R.id.iv_confirm).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("the success dialog", "采购单", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_stock_order));
         StockOrderBean order = newestStockOrder();
         assertEquals("207.00", order.getRemittanceAmount());
         assertEquals(Integer.valueOf(1), order.getStatus());
