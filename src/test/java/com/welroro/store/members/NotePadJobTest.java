@@ -21,6 +21,7 @@ import com.welroro.store.support.StoreTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -56,6 +57,7 @@ public class NotePadJobTest extends StoreTestBase {
         EditText content = edit.findViewById(R.id.et_content);
         assertEquals("今日调理后腰背放松。", content.getText().toString());
         content.setText("今日调理后腰背放松，睡眠好转。");
+        ShadowToast.reset();
         tap(edit.findViewById(R.id.btn_submit));
         waitForToast("保存成功");
         assertTrue(edit.isFinishing());
