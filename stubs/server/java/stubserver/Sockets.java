@@ -20,6 +20,8 @@ final class Sockets {
     private final StubServer server;
     /** open sockets by the id in their path */
     private final Map<String, List<WebSocket>> open = new ConcurrentHashMap<>();
+    /** While true the notice service is down: upgrades are refused with 503. */
+    volatile boolean down;
 
     Sockets(StubServer server) {
         this.server = server;
@@ -27,6 +29,7 @@ final class Sockets {
 
     /** Upgrade answer for GET /mall4cloud-device/websocket/<id>. */
     MockResponse upgrade(String id) {
+        if (down) return new MockResponse().setResponseCode(503);
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
@@ -85,6 +88,14 @@ final class Sockets {
             }
         }
         for (WebSocket ws : targets) ws.send(text);
+    }
+
+    int openCount() {
+        int n = 0;
+        synchronized (open) {
+            for (List<WebSocket> l : open.values()) n += l.size();
+        }
+        return n;
     }
 
     void closeAll() {

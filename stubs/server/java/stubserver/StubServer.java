@@ -299,6 +299,16 @@ public final class StubServer {
         }
     }
 
+    /** Test hook: the device-notice service goes down (WebSocket upgrades answer 503) or comes back. */
+    public void setNoticeServiceDown(boolean down) {
+        sockets.down = down;
+    }
+
+    /** Test hook: how many device-notice WebSockets are open. */
+    public int openNoticeSockets() {
+        return sockets.openCount();
+    }
+
     /** Test hook: every session expires (the next call answers A00004 / Unauthorized). */
     public void forgetAllTokens() {
         synchronized (state) {

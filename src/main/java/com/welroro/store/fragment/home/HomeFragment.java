@@ -13,9 +13,11 @@ import com.welroro.store.R;
 import com.welroro.store.activity.scan.ScanConditioningActivity;
 import com.welroro.store.bean.ConCdListRequest;
 import com.welroro.store.bean.ConCdListResponse;
+import com.welroro.store.bean.ConDeviceListRequest;
 import com.welroro.store.bean.ConDeviceListResponse;
 import com.welroro.store.bean.DeleteCondiResponse;
 import com.welroro.store.bean.IndexImgResponse;
+import com.welroro.store.bean.TdCditionRequest;
 import com.welroro.store.bean.TdCditionResponse;
 import com.welroro.store.bean.UserInfoResponse;
 import com.welroro.store.config.GlobalData;
@@ -348,6 +350,8 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Hom
             //请求公共的计划
             getPresenter().getConConditioningList(new ConCdListRequest(1, 10, "", "4"));
         }
+        if (storeData) getPresenter().getTodayConditioningNumber(new TdCditionRequest());
+        if (machineData) getPresenter().getConDeviceList(new ConDeviceListRequest("1", "3"));
         // Every rebuild also refetches user info, which leads to initBuyly; its static flag keeps
         // this to one setup.
         getPresenter().getUserInfo();
