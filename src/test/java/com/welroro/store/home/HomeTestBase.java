@@ -18,7 +18,9 @@ import com.welroro.store.support.Screen;
 import com.welroro.store.support.StoreTestBase;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -43,15 +45,19 @@ abstract class HomeTestBase extends StoreTestBase {
 
     /** Opens home with the intent the login screen built after signing this phone in. */
     static HomeActivity homeFromLogin(String phone) {
+        return homeControllerFromLogin(phone).get();
+    }
+
+    static ActivityController<HomeActivity> homeControllerFromLogin(String phone) {
         Intent toHome;
         do {
             toHome = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (toHome != null && !HomeActivity.class.getName().equals(toHome.getComponent().getClassName()));
         assertNotNull("the login opens home", toHome);
-        HomeActivity home = start(HomeActivity.class, toHome);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
         String masked = phone.substring(0, 3) + "****" + phone.substring(7);
-        waitUntil(() -> shows(home, masked));
-        return home;
+        waitUntil(() -> shows(controller.get(), masked));
+        return controller;
     }
 
     static View homePage(HomeActivity home) {
