@@ -78,6 +78,16 @@ abstract class HomeTestBase extends StoreTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The update dialog on screen, if any. */
+    static android.app.Dialog updateOffer() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Screen.texts(d.getWindow().getDecorView()).contains("立即升级")) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     static boolean shows(Activity activity, String text) {
         return Screen.texts(activity.getWindow().getDecorView()).contains(text);
     }
