@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obdator.lib.basis.utils.SpUtil;
@@ -26,6 +31,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -66,10 +72,11 @@ public class HomeDashboardTest extends HomeTestBase {
         assertEquals(server.imageBaseUrl() + "/img/banner/1.png", banner.getAdapter().getData(0));
         assertEquals(server.imageBaseUrl() + "/img/banner/2.png", banner.getAdapter().getData(1));
 
-        waitUntil(() -> { android.widget.ImageView iv = firstImage(banner); return iv != null && iv.getDrawable() != null; });
-        android.graphics.drawable.Drawable shown1 = firstImage(banner).getDrawable();
+        waitUntil(() -> firstImage(banner) != null && firstImage(banner).getDrawable() != null);
+        Drawable picture = firstImage(banner).getDrawable();
         assertTrue("a downloaded picture, not the small error icon",
-                shown1 instanceof android.graphics.drawable.BitmapDrawable && shown1.getIntrinsicWidth() > 100);
+                picture instanceof BitmapDrawable && picture.getIntrinsicWidth() > 100);
+
         // another device of the shop discards the pending plan; pulling down shows it gone
         assertEquals("1", planCount(page));
         Map<String, Object> cancel = new HashMap<>();
@@ -91,10 +98,7 @@ public class HomeDashboardTest extends HomeTestBase {
     public void menusDecideSectionsAndEntriesOwnerSeesAllTheManagerLess() {
         HomeActivity owner = openHome(OWNER_PHONE, OWNER_PASSWORD);
         waitUntil(() -> texts(homePage(owner)).containsAll(List.of("待确认操作", "今日数据", "我的设备")));
-        owner.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottom_navigation)
-                .setSelectedItemId(R.id.nav_mine);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> mine = texts(minePage(owner));
+        List<String> mine = texts(mineTab(owner));
         assertTrue(mine.toString(), mine.containsAll(List.of("138****0000", "和悦养生馆（南山店）", "HY8K2Q", "当前版本：0.2.3",
                 "服卡订单", "配件订单", "客户使用记录", "会员数据", "子账号管理", "更多设置")));
         assertEquals(View.VISIBLE, minePage(owner).findViewById(R.id.view).getVisibility());
@@ -132,7 +136,7 @@ public class HomeDashboardTest extends HomeTestBase {
         assertEquals("9005", optimise.getStringExtra("default_data"));
 
         tap(page, "取消");
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         waitUntil(() -> !texts(page).contains("晴天"));
         assertEquals("-1", recordStatus("9005"));
         assertEquals("0", planCount(page));
@@ -151,7 +155,7 @@ public class HomeDashboardTest extends HomeTestBase {
         post("mall4cloud_user/multishop/conditioningRecords/conditioningRecordAddDevice", use);
 
         tap(page, "取消");
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         waitForToast("取消待优化失败：当前状态不可取消");
         assertEquals("2", recordStatus("9005"));
         assertTrue(texts(page).contains("晴天"));
@@ -206,12 +210,16 @@ public class HomeDashboardTest extends HomeTestBase {
         assertTrue(all.getBooleanExtra("flag", false));
     }
 
-    static android.widget.ImageView firstImage(View v) {
-        if (v instanceof android.widget.ImageView) return (android.widget.ImageView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.ImageView r = firstImage(((android.view.ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
+    private static ImageView firstImage(View v) {
+        if (v instanceof ImageView) {
+            return (ImageView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ImageView found = firstImage(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -223,6 +231,6 @@ public class HomeDashboardTest extends HomeTestBase {
     }
 
     private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdator.lib.net.ApiManager;
 import com.obdator.lib.net.helper.GsonHelper;
+import com.welroro.store.R;
 import com.welroro.store.activity.home.HomeActivity;
 import com.welroro.store.config.SPConstants;
 import com.welroro.store.net.WebSocketManager;
@@ -21,6 +25,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -64,6 +69,13 @@ abstract class HomeTestBase extends StoreTestBase {
         return home.getSupportFragmentManager().getFragments().get(0).requireView();
     }
 
+    /** Taps the bottom navigation's 我的. */
+    static View mineTab(HomeActivity home) {
+        home.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.nav_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        return minePage(home);
+    }
+
     static View minePage(HomeActivity home) {
         return home.getSupportFragmentManager().getFragments().get(1).requireView();
     }
@@ -75,12 +87,12 @@ abstract class HomeTestBase extends StoreTestBase {
             v = (View) v.getParent();
         }
         v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The update dialog on screen, if any. */
-    static android.app.Dialog updateOffer() {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+    static Dialog updateOffer() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && Screen.texts(d.getWindow().getDecorView()).contains("立即升级")) {
                 return d;
             }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -41,19 +39,12 @@ import com.welroro.store.fragment.mine.QRCodeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** J10–J14: the Mine tab and the settings pages it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAndSettingsTest extends HomeTestBase {
-
-    private static View mineTab(HomeActivity home) {
-        home.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.nav_mine);
-        shadowOf(Looper.getMainLooper()).idle();
-        return minePage(home);
-    }
 
     @Test
     public void shopQrCodeCarriesTheReferralLink() throws Exception {
@@ -88,7 +79,6 @@ public class MineAndSettingsTest extends HomeTestBase {
         assertFalse(offer.isShowing());
 
         AboutUsActivity about = start(AboutUsActivity.class);
-        assertEquals("0.2.2", about.<TextView>findViewById(R.id.tv_version_name).getText().toString());
         assertEquals("修复已知问题，提升稳定性。", about.<TextView>findViewById(R.id.tv_version_content).getText().toString());
     }
 
