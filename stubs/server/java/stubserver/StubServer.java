@@ -259,6 +259,7 @@ public final class StubServer {
         synchronized (state) {
             state.reset();
         }
+        sockets.down = false;
     }
 
     public void shutdown() {
