@@ -259,6 +259,7 @@ public final class StubServer {
         synchronized (state) {
             state.reset();
         }
+        sockets.down = false;
     }
 
     public void shutdown() {
@@ -304,6 +305,16 @@ public final class StubServer {
         synchronized (state) {
             state.cfg("trialOperation").addProperty("enabled", enabled);
         }
+    }
+
+    /** Test hook: the device-notice service goes down (WebSocket upgrades answer 503) or comes back. */
+    public void setNoticeServiceDown(boolean down) {
+        sockets.down = down;
+    }
+
+    /** Test hook: how many device-notice WebSockets are open. */
+    public int openNoticeSockets() {
+        return sockets.openCount();
     }
 
     /** Test hook: every session expires (the next call answers A00004 / Unauthorized). */
