@@ -1,5 +1,6 @@
 package com.welroro.store.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,6 @@ import com.welroro.store.support.StoreTestBase;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,11 +54,9 @@ abstract class HomeTestBase extends StoreTestBase {
     }
 
     static ActivityController<HomeActivity> homeControllerFromLogin(String phone) {
-        Intent toHome;
-        do {
-            toHome = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (toHome != null && !HomeActivity.class.getName().equals(toHome.getComponent().getClassName()));
+        Intent toHome = homeFromSignIn;
         assertNotNull("the login opens home", toHome);
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
         String masked = phone.substring(0, 3) + "****" + phone.substring(7);
         waitUntil(() -> shows(controller.get(), masked));

@@ -141,6 +141,10 @@ final class ProxyScreens {
     static void scan(Activity caller, String code) {
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         assertNotNull("no scan screen was started", request);
+        // the same start also sits in the plain started-screens queue: take it out, so next() sees what follows the scan
+        while (shadowOf(caller).peekNextStartedActivity() != null && shadowOf(caller).peekNextStartedActivity().filterEquals(request.intent)) {
+            shadowOf(caller).getNextStartedActivity();
+        }
         Activity scanner = StoreTestBase.start(scanClass(request.intent), request.intent);
         CameraStandIn.show(code);
         shadowOf(Looper.getMainLooper()).idle();

@@ -44,6 +44,9 @@ public abstract class StoreTestBase {
         server = Launch.startServer();
     }
 
+    /** The intent with which the last signIn's login screen opened home. */
+    protected static Intent homeFromSignIn;
+
     public static final String OWNER_PHONE = "13800000000";
     public static final String OWNER_PASSWORD = "Shop@2024";
 
@@ -64,8 +67,13 @@ public abstract class StoreTestBase {
         login.findViewById(R.id.cb_select).performClick();
         login.findViewById(R.id.tv_sign_in).performClick();
         waitUntil(() -> !TextUtils.isEmpty(SpUtil.getInstance().getString("Authorization")) && login.isFinishing());
-        // the login screen's start of home is consumed here, so a test sees only what it starts itself
-        while (shadowOf(login).getNextStartedActivity() != null) {
+        // the login screen's start of home is taken from the queue here (kept in homeFromSignIn), so a
+        // test sees only what it starts itself
+        homeFromSignIn = null;
+        for (Intent started; (started = shadowOf(login).getNextStartedActivity()) != null; ) {
+            if (homeFromSignIn == null) {
+                homeFromSignIn = started;
+            }
         }
     }
 
