@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welroro.store.R;
 import com.welroro.store.activity.adjust.AdjustSettingActivity;
-import com.welroro.store.activity.customer.management.CustomerManagementActivity;
 import com.welroro.store.activity.erp2.select.ProxySelectGoodsActivity;
+import com.welroro.store.activity.sale.customer_sale.CustomerSaleActivity;
 import com.welroro.store.bean.CustomerSaleMemberResponse;
 import com.welroro.store.utils.ClickUtils;
 
@@ -71,13 +71,13 @@ public class CustomerSaleAdapter extends RecyclerView.Adapter<CustomerSaleViewHo
         });
 
         // The card buttons cast the activity, so this adapter must be given a
-        // CustomerManagementActivity or these clicks throw ClassCastException.
+        // CustomerSaleActivity or these clicks throw ClassCastException.
         holder.btnShowCardPack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastDoubleClick(v, 1000))
                     return;
-                ((CustomerManagementActivity)activity).postShowCardPack(itemBean.getUserId().intValue());
+                ((CustomerSaleActivity)activity).postShowCardPack(itemBean.getUserId().intValue());
             }
         });
 
@@ -86,7 +86,7 @@ public class CustomerSaleAdapter extends RecyclerView.Adapter<CustomerSaleViewHo
             public void onClick(View v) {
                 if (ClickUtils.isFastDoubleClick(v, 1000))
                     return;
-                ((CustomerManagementActivity)activity).postGiveCard(itemBean.getUserId().intValue());
+                ((CustomerSaleActivity)activity).postGiveCard(itemBean.getUserId().intValue());
             }
         });
     }

@@ -255,7 +255,7 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
                 XToastUtils.toast("购物车是空的！");
                 return;
             }
-            ProxyVerifyOrderActivity.jump(getActivity(), 1);
+            ProxyVerifyOrderActivity.jump(getActivity(), mSaleType);
         } else if (R.id.tv_item_add == vId) {  //添加数量
             addCount();
         } else if (R.id.tv_item_reduce == vId) {  //减少数量

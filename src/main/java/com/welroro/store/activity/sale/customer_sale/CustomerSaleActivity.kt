@@ -2,6 +2,7 @@ package com.welroro.store.activity.sale.customer_sale
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welroro.store.R
+import com.welroro.store.activity.customer.management.CardPackFragment
 import com.welroro.store.activity.scan.ScanPayOrderActivity
 import com.welroro.store.adapter.sale.CustomerSaleAdapter
 import com.welroro.store.bean.CustomerSaleMemberRequest
@@ -137,6 +139,20 @@ class CustomerSaleActivity : BaseMvpActivity<CustomerSalePresenter>(), CustomerS
             }
             mPresenter!!.wxCodeUserId(d!!)
         }
+    }
+
+    fun postGiveCard(userId: Long) {
+        presenter!!.postGiveCard(userId)
+    }
+
+    /**
+     * Opens the member's card pack in fl_container, on the back stack, as the customer list does.
+     */
+    fun postShowCardPack(userId: Long) {
+        val fragment = CardPackFragment()
+        fragment.arguments = Bundle().apply { putLong(CardPackFragment.BUNDLE_MEMBER_USER_ID, userId) }
+        supportFragmentManager.beginTransaction().replace(R.id.fl_container, fragment)
+            .addToBackStack(null).commitAllowingStateLoss()
     }
 
     override fun createPresenter(): CustomerSalePresenter {

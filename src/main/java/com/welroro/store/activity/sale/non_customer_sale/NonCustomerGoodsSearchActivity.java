@@ -206,7 +206,7 @@ public class NonCustomerGoodsSearchActivity extends BaseMvpActivity<NonCustomerG
             }
         }
 
-        ProxyShoppingCarNewFragment carFragment = new ProxyShoppingCarNewFragment(1, skuList);
+        ProxyShoppingCarNewFragment carFragment = new ProxyShoppingCarNewFragment(1, skuList, 0);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_container, carFragment);
 
