@@ -10,9 +10,11 @@ import static com.welroro.store.proxy.ProxyScreens.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -60,6 +63,9 @@ public class ProxySalesOrderJobTest extends StoreTestBase {
     /** The rows of a status tab (0 全部, 1 待付款, 2 已完成, 3 已取消, 4 退货退款, 5 支付中). */
     private static List<View> tab(ShopOrderActivity list, int tab, int rows) {
         ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        // let the page's start-up reload (autoRefresh) fire and every answer arrive before reading rows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForNetwork();
         return waitForRows(page(list, tab).findViewById(R.id.rv_goods_list), rows);
     }
 

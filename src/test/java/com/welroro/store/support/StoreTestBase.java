@@ -20,6 +20,12 @@ import com.welroro.store.config.GlobalData;
 import com.welroro.store.utils.ClickUtils;
 import com.welroro.store.fragment.home.bean.HomeBaseBean.HomeBaseBean;
 
+import com.obdator.lib.net.rx.BaseObserver;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -28,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -50,9 +57,15 @@ public abstract class StoreTestBase {
     public static final String OWNER_PHONE = "13800000000";
     public static final String OWNER_PASSWORD = "Shop@2024";
 
+    /** The app's requests whose answer (or failure) has not reached its BaseObserver yet. */
+    private static final AtomicInteger inFlight = new AtomicInteger();
+
     @Before
     public void resetServer() {
         server.reset();
+        inFlight.set(0);
+        RxJavaPlugins.setOnObservableSubscribe((observable, observer) ->
+                observer instanceof BaseObserver ? new Counted<>(observer) : observer);
         // the app's singletons outlive a test in the same sandbox
         ReflectionHelpers.setStaticField(GlobalData.class, "sInstance", null);
         ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickViewId", android.view.View.NO_ID);
@@ -103,6 +116,49 @@ public abstract class StoreTestBase {
             data.setSuperiorPhone(user.getSuperiorPhone());
         }
         data.setIsSubAccount(user.getIsSubAccount());
+    }
+
+    /** Waits until every request the app has made was answered and handled on the main thread. */
+    public static void waitForNetwork() {
+        waitUntil(() -> inFlight.get() == 0);
+    }
+
+    /** Counts a request from the app's subscription until its observer has handled the end. */
+    private static final class Counted<T> implements Observer<T> {
+        private final Observer<T> target;
+
+        Counted(Observer<T> target) {
+            this.target = target;
+            inFlight.incrementAndGet();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            target.onSubscribe(d);
+        }
+
+        @Override
+        public void onNext(T t) {
+            target.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            try {
+                target.onError(e);
+            } finally {
+                inFlight.decrementAndGet();
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            try {
+                target.onComplete();
+            } finally {
+                inFlight.decrementAndGet();
+            }
+        }
     }
 
     /** A GET through the app's own API client, answered on this thread (the main looper stays idle). */
