@@ -307,6 +307,17 @@ public final class StubServer {
         }
     }
 
+    /** Test hook: a device changes state as the hardware or the platform would set it (e.g. "4" disabled). */
+    public void setDeviceStatus(long deviceId, String status) {
+        synchronized (state) {
+            for (JsonObject d : Json.list(state.t("devices"))) {
+                if (Json.l(d, "id") == deviceId) {
+                    d.addProperty("status", status);
+                }
+            }
+        }
+    }
+
     /** Test hook: the device-notice service goes down (WebSocket upgrades answer 503) or comes back. */
     public void setNoticeServiceDown(boolean down) {
         sockets.down = down;

@@ -4,28 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /** Card packages of the second card type. */
-public class CardListByTypeIdResponse {
-
-    private String code;
-    private String msg;
-    private List<DataBean> data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class CardListByTypeIdResponse extends BaseResponse<List<CardListByTypeIdResponse.DataBean>> {
 
     public static class DataBean implements Serializable {
 

@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Cards of the first card type. */
-public class CardListByTypeOneResponse {
-
-    private String code;
-    private String msg;
-    private List<DataBean> data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class CardListByTypeOneResponse extends BaseResponse<List<CardListByTypeOneResponse.DataBean>> {
 
     public static class DataBean {
 

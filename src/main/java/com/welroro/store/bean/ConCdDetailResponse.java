@@ -1,28 +1,7 @@
 package com.welroro.store.bean;
 
 /** Conditioning record detail. */
-public class ConCdDetailResponse {
-
-    private String code;
-    private String msg;
-    private DataBean data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class ConCdDetailResponse extends BaseResponse<ConCdDetailResponse.DataBean> {
 
     public static class DataBean {
 

@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Device list (paged). */
-public class ConDeviceListResponse {
-
-    private String code;
-    private String msg;
-    private DataBean data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class ConDeviceListResponse extends BaseResponse<ConDeviceListResponse.DataBean> {
 
     public static class DataBean {
 

@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Members found by phone for customer sale. */
-public class CustomerSaleMemberResponse {
-
-    private String code;
-    private String msg;
-    private List<DataBean> data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class CustomerSaleMemberResponse extends BaseResponse<List<CustomerSaleMemberResponse.DataBean>> {
 
     public static class DataBean {
 

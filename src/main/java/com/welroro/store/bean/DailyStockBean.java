@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Store stock alert list. */
-public class DailyStockBean {
-
-    private String code;
-    private String msg;
-    private List<DataDTO> data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataDTO> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class DailyStockBean extends BaseResponse<List<DailyStockBean.DataDTO>> {
 
     public static class DataDTO {
 

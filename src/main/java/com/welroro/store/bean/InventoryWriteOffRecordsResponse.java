@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Stock write-off records (paged). */
-public class InventoryWriteOffRecordsResponse {
-
-    private String code;
-    private String msg;
-    private DataDTO data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataDTO getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class InventoryWriteOffRecordsResponse extends BaseResponse<InventoryWriteOffRecordsResponse.DataDTO> {
 
     public static class DataDTO {
 

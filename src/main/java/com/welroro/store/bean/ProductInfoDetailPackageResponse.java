@@ -1,26 +1,6 @@
 package com.welroro.store.bean;
 
 /** Package product detail. */
-public class ProductInfoDetailPackageResponse {
+public class ProductInfoDetailPackageResponse extends BaseResponse<PackageItem> {
 
-    private String code;
-    private String msg;
-    private PackageItem data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public PackageItem getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
 }

@@ -1,26 +1,6 @@
 package com.welroro.store.bean;
 
 /** Proxy order confirmation; data echoes the order. */
-public class ProxyOrderCreateResponse {
+public class ProxyOrderCreateResponse extends BaseResponse<ProxyShoppingCarRequest> {
 
-    private String code;
-    private String msg;
-    private ProxyShoppingCarRequest data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public ProxyShoppingCarRequest getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
 }

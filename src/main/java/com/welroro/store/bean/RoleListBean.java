@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Sub-account role list. */
-public class RoleListBean {
-
-    private String code;
-    private String msg;
-    private List<DataDTO> data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataDTO> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class RoleListBean extends BaseResponse<List<RoleListBean.DataDTO>> {
 
     public static class DataDTO {
 

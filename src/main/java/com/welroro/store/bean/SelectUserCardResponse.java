@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Member card list for starting conditioning. */
-public class SelectUserCardResponse {
-
-    private String code;
-    private String msg;
-    private List<DataBean> data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class SelectUserCardResponse extends BaseResponse<List<SelectUserCardResponse.DataBean>> {
 
     public static class DataBean {
 

@@ -1,28 +1,7 @@
 package com.welroro.store.bean;
 
 /** Product found by scanning its barcode. */
-public class ShopCarBean {
-
-    private String code;
-    private String msg;
-    private DataDTO data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataDTO getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class ShopCarBean extends BaseResponse<ShopCarBean.DataDTO> {
 
     public static class DataDTO {
 

@@ -4,28 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /** Purchase cart of the store owner. */
-public class ShopCarResponse {
-
-    private String code;
-    private String msg;
-    private DataDTO data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataDTO getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class ShopCarResponse extends BaseResponse<ShopCarResponse.DataDTO> {
 
     public static class DataDTO implements Serializable {
 

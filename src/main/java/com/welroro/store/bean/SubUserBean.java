@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Sub-account detail. */
-public class SubUserBean {
-
-    private String code;
-    private String msg;
-    private DataDTO data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataDTO getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class SubUserBean extends BaseResponse<SubUserBean.DataDTO> {
 
     public static class DataDTO {
 

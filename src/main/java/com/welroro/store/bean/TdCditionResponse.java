@@ -1,28 +1,7 @@
 package com.welroro.store.bean;
 
 /** Today's conditioning counts. */
-public class TdCditionResponse {
-
-    private String code;
-    private String msg;
-    private DataBean data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class TdCditionResponse extends BaseResponse<TdCditionResponse.DataBean> {
 
     public static class DataBean {
 

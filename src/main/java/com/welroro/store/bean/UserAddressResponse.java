@@ -1,26 +1,6 @@
 package com.welroro.store.bean;
 
 /** One delivery address. */
-public class UserAddressResponse {
+public class UserAddressResponse extends BaseResponse<UserAddressBean> {
 
-    private String code;
-    private String msg;
-    private UserAddressBean data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public UserAddressBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
 }

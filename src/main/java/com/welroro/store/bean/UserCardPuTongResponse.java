@@ -3,28 +3,7 @@ package com.welroro.store.bean;
 import java.util.List;
 
 /** Member ordinary card list. */
-public class UserCardPuTongResponse {
-
-    private String code;
-    private String msg;
-    private List<DataBean> data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class UserCardPuTongResponse extends BaseResponse<List<UserCardPuTongResponse.DataBean>> {
 
     public static class DataBean {
 

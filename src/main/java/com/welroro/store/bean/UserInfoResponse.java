@@ -1,28 +1,7 @@
 package com.welroro.store.bean;
 
 /** Merchant info of the logged-in account. */
-public class UserInfoResponse {
-
-    private String code;
-    private String msg;
-    private DataBean data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class UserInfoResponse extends BaseResponse<UserInfoResponse.DataBean> {
 
     public static class DataBean {
 

@@ -1,28 +1,7 @@
 package com.welroro.store.bean;
 
 /** Latest app version. */
-public class VersionInfo {
-
-    private String code;
-    private String msg;
-    private DataBean data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class VersionInfo extends BaseResponse<VersionInfo.DataBean> {
 
     public static class DataBean {
 

@@ -1,28 +1,7 @@
 package com.welroro.store.bean;
 
 /** Member found by scanning the member QR code. */
-public class WxQCodeResponse {
-
-    private String code;
-    private String msg;
-    private DataBean data;
-    private boolean success;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class WxQCodeResponse extends BaseResponse<WxQCodeResponse.DataBean> {
 
     public static class DataBean {
 

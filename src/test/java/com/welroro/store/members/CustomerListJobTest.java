@@ -4,6 +4,7 @@ import static com.welroro.store.members.Members.rows;
 import static com.welroro.store.members.Members.tap;
 import static com.welroro.store.members.Members.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.welroro.store.R;
 import com.welroro.store.activity.adjust.AdjustSettingActivity;
 import com.welroro.store.activity.customer.management.CustomerManagementActivity;
 import com.welroro.store.activity.erp2.select.ProxySelectGoodsActivity;
+import com.welroro.store.support.Screen;
 import com.welroro.store.support.StoreTestBase;
 
 import org.junit.Test;
@@ -59,6 +61,22 @@ public class CustomerListJobTest extends StoreTestBase {
         assertEquals(AdjustSettingActivity.class.getName(), adjust.getComponent().getClassName());
         assertEquals(20002L, adjust.getLongExtra("INTENT_ARG_MEMBER_USER_ID", 0));
         assertEquals("13900000002", adjust.getStringExtra("INTENT_ARG_MEMBER_USER_PHONE"));
+    }
+
+    /** 开始使用 asks the server first: a shop whose devices are all disabled gets the hint, and nothing opens. */
+    @Test
+    public void startingAConditioningWithoutAWorkingDeviceAsksToBindOne() {
+        for (long device : new long[] {501, 502, 503}) {
+            server.setDeviceStatus(device, "4");
+        }
+        signInAsOwner();
+        CustomerManagementActivity screen = start(CustomerManagementActivity.class, Members.customerListFromHome());
+        RecyclerView list = screen.findViewById(R.id.rv_customer_management);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+
+        tap(rows(list).get(0).findViewById(R.id.btn_start_condition));
+        waitUntil(() -> Screen.describe(null).contains("请添加并绑定设备后,使用此功能!"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.util.List;
 import stubcamera.CameraStandIn;
 
 /** Helpers of the member-order tests: a host screen for the openers' jump(), taps, rows, the scanner. */
-final class ProxyScreens {
+public final class ProxyScreens {
 
     /** A screen tall enough that every row of the tests' lists is laid out and can be tapped. */
     static final String TALL = "w411dp-h2400dp";
@@ -52,31 +52,31 @@ final class ProxyScreens {
     }
 
     /** A plain screen to call a jump(activity, ...) from, as the opening screen does. */
-    static Activity host() {
+    public static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** A tap as a user makes it: a moment after the last one (the app drops double taps). */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue("not shown: " + v, v.isShown());
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void tap(View root, int id) {
+    public static void tap(View root, int id) {
         tap(root.findViewById(id));
     }
 
-    static void tap(Activity a, int id) {
+    public static void tap(Activity a, int id) {
         tap(a.findViewById(id));
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
     }
 
@@ -85,7 +85,7 @@ final class ProxyScreens {
     }
 
     /** The laid-out rows of a list. */
-    static List<View> rows(RecyclerView list) {
+    public static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -97,7 +97,7 @@ final class ProxyScreens {
     }
 
     /** Waits until the list holds n rows, and lays them out. */
-    static List<View> waitForRows(RecyclerView list, int n) {
+    public static List<View> waitForRows(RecyclerView list, int n) {
         StoreTestBase.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
         List<View> rows = rows(list);
         if (rows.size() != n) {
@@ -138,7 +138,7 @@ final class ProxyScreens {
      * Runs the scan screen the caller launched for a result: the camera stand-in sees the code, and
      * the scan screen's result goes back to the caller as the system would return it.
      */
-    static void scan(Activity caller, String code) {
+    public static void scan(Activity caller, String code) {
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         assertNotNull("no scan screen was started", request);
         // the same start also sits in the plain started-screens queue: take it out, so next() sees what follows the scan
@@ -162,7 +162,7 @@ final class ProxyScreens {
     }
 
     /** The screen the given one started, checked for its class. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         StoreTestBase.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Activity next = StoreTestBase.startNext(from);
         assertTrue("started " + next.getClass().getSimpleName(), type.isInstance(next));

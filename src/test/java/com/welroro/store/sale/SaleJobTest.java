@@ -1,11 +1,11 @@
 package com.welroro.store.sale;
 
-import static com.welroro.store.sale.SaleScreens.next;
+import static com.welroro.store.proxy.ProxyScreens.next;
 import static com.welroro.store.sale.SaleScreens.overlay;
 import static com.welroro.store.sale.SaleScreens.shown;
-import static com.welroro.store.sale.SaleScreens.tap;
-import static com.welroro.store.sale.SaleScreens.text;
-import static com.welroro.store.sale.SaleScreens.waitForRows;
+import static com.welroro.store.proxy.ProxyScreens.tap;
+import static com.welroro.store.proxy.ProxyScreens.text;
+import static com.welroro.store.proxy.ProxyScreens.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obdator.lib.net.ApiManager;
 import com.welroro.store.R;
+import com.welroro.store.proxy.ProxyScreens;
 import com.welroro.store.activity.adjust.AdjustSettingActivity;
 import com.welroro.store.activity.erp2.cars.ProxyShoppingCarListActivity;
 import com.welroro.store.activity.erp2.detail.ShopOrderDetailActivity;
@@ -163,13 +164,13 @@ public class SaleJobTest extends StoreTestBase {
     public void identifiesAMemberByScanningTheirCode() {
         CustomerSaleActivity screen = memberSale();
         tap(screen, R.id.iv_qr);
-        SaleScreens.scan(screen, "MQR-20002-2B9C");
+        ProxyScreens.scan(screen, "MQR-20002-2B9C");
         View row = waitForRows(screen.findViewById(R.id.rv_customer_management), 1).get(0);
         assertEquals("13900000002", text(row, R.id.tv_customer_name));
         assertTrue(shown(screen, R.id.tv_member_info));
 
         tap(screen, R.id.iv_qr);
-        SaleScreens.scan(screen, "MQR-29999-0000");
+        ProxyScreens.scan(screen, "MQR-29999-0000");
         waitForToast("扫码失败：未找到该会员");
     }
 

@@ -1,9 +1,9 @@
 package com.welroro.store.sale;
 
-import static com.welroro.store.sale.SaleScreens.next;
+import static com.welroro.store.proxy.ProxyScreens.next;
 import static com.welroro.store.sale.SaleScreens.shown;
-import static com.welroro.store.sale.SaleScreens.tap;
-import static com.welroro.store.sale.SaleScreens.waitForRows;
+import static com.welroro.store.proxy.ProxyScreens.tap;
+import static com.welroro.store.proxy.ProxyScreens.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.google.gson.reflect.TypeToken;
 import com.obdator.lib.net.helper.GsonHelper;
 import com.welroro.store.R;
+import com.welroro.store.proxy.ProxyScreens;
 import com.welroro.store.activity.erp2.cars.ProxyShoppingCarListActivity;
 import com.welroro.store.activity.erp2.verify.ProxyVerifyOrderActivity;
 import com.welroro.store.activity.sale.GoodsSaleActivity;
@@ -109,18 +110,18 @@ public class SaleRulesTest extends StoreTestBase {
         assertNull(shadowOf(sale).getNextStartedActivity());
 
         tap(sale, R.id.iv_qr);
-        SaleScreens.scan(sale, "6901234509991");
+        ProxyScreens.scan(sale, "6901234509991");
         waitForToast("非会员无法购买套餐");
         assertNull(GlobalData.getInstance().getShoppingCarRequest().getMemberOrderProductVOList());
 
         tap(sale, R.id.iv_qr);
-        SaleScreens.scan(sale, "6901234500011");
+        ProxyScreens.scan(sale, "6901234500011");
         ProxyShoppingCarListActivity cart = next(sale, ProxyShoppingCarListActivity.class);
         ProxyShoppingCarItem line = GlobalData.getInstance().getShoppingCarRequest().getMemberOrderProductVOList().get(0);
         assertEquals("69.00", line.getProductAmount());
 
         tap(cart, R.id.iv_start_qr);
-        SaleScreens.scan(cart, "6901234509991");
+        ProxyScreens.scan(cart, "6901234509991");
         waitForRows(cart.findViewById(R.id.recyclerView), 2);
         tap(cart, R.id.btn_submit_order);
         ProxyVerifyOrderActivity confirm = next(cart, ProxyVerifyOrderActivity.class);
