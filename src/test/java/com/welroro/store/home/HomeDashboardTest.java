@@ -137,7 +137,8 @@ public class HomeDashboardTest extends HomeTestBase {
 
         tap(page, "取消");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
-        waitUntil(() -> !texts(page).contains("晴天"));
+        // home rebuilds its sections after the discard: wait until the plan section stands again
+        waitUntil(() -> !texts(page).contains("晴天") && texts(page).contains("待确认操作"));
         assertEquals("-1", recordStatus("9005"));
         assertEquals("0", planCount(page));
     }

@@ -1,5 +1,6 @@
 package com.welroro.store.subaccounts;
 
+import static com.welroro.store.support.StoreTestBase.waitForNetwork;
 import static com.welroro.store.support.StoreTestBase.waitUntil;
 
 import android.content.Intent;
@@ -63,6 +64,8 @@ final class SubAccountSteps {
 
     /** Types phone and password on the login screen and taps 登录; returns the screen. */
     static LoginActivity login(String phone, String password) {
+        // answers to the open screens' own requests come first: they go with the token cleared here
+        waitForNetwork();
         SpUtil.getInstance().put("Authorization", "");
         LoginActivity login = StoreTestBase.start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_username)).setText(phone);

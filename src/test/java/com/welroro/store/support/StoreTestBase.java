@@ -74,6 +74,7 @@ public abstract class StoreTestBase {
 
     /** Logs in through the login screen, as a user would; the token lands in the app's store. */
     public static void signIn(String phone, String password) {
+        waitForNetwork();
         LoginActivity login = start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_username)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
