@@ -59,10 +59,13 @@ public abstract class StoreTestBase {
 
     /** The app's requests whose answer (or failure) has not reached its BaseObserver yet. */
     private static final AtomicInteger inFlight = new AtomicInteger();
+    /** Counts belong to one test: a late answer to an earlier test's request is not counted. */
+    private static volatile int generation;
 
     @Before
     public void resetServer() {
         server.reset();
+        generation++;
         inFlight.set(0);
         RxJavaPlugins.setOnObservableSubscribe((observable, observer) ->
                 observer instanceof BaseObserver ? new Counted<>(observer) : observer);
@@ -127,10 +130,17 @@ public abstract class StoreTestBase {
     /** Counts a request from the app's subscription until its observer has handled the end. */
     private static final class Counted<T> implements Observer<T> {
         private final Observer<T> target;
+        private final int counted = generation;
 
         Counted(Observer<T> target) {
             this.target = target;
             inFlight.incrementAndGet();
+        }
+
+        private void done() {
+            if (counted == generation) {
+                inFlight.decrementAndGet();
+            }
         }
 
         @Override
@@ -148,7 +158,7 @@ public abstract class StoreTestBase {
             try {
                 target.onError(e);
             } finally {
-                inFlight.decrementAndGet();
+                done();
             }
         }
 
@@ -157,7 +167,7 @@ public abstract class StoreTestBase {
             try {
                 target.onComplete();
             } finally {
-                inFlight.decrementAndGet();
+                done();
             }
         }
     }
