@@ -163,13 +163,13 @@ final class MemberRoutes {
         long id = Json.l(m, "userId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject n : Json.list(s.state.t("memberNotes"))) {
-            if (Json.l(n, "userMemberId") == id) rows.add(Json.pick(n, "recordId", "userMemberId", "remark", "createTime", "updateTime"));
+            if (Json.l(n, "userMemberId") == id) rows.add(Json.pick(n, "recordId", "userMemberId", "phoneNum", "remark", "createTime", "updateTime"));
         }
         rows.sort(Comparator.comparing((JsonObject n) -> Json.s(n, "createTime")).thenComparing(n -> Json.l(n, "recordId")).reversed());
         return Json.page(rows, r.num("pageNum", 1), r.num("pageSize", 20));
     }
 
-    /** {remark, phoneNum (may be absent), userMemberId}. */
+    /** {remark, phoneNum (the member's phone), userMemberId}. */
     private static Object saveNote(StubServer s, Req r) {
         JsonObject m = member(s, r, r.lng("userMemberId"));
         String remark = r.str("remark");
@@ -177,7 +177,7 @@ final class MemberRoutes {
         String now = State.now();
         s.state.t("memberNotes").add(Json.obj(
                 "recordId", s.state.nextId("memberNotes", "recordId"), "userMemberId", Json.l(m, "userId"),
-                "remark", remark, "createBy", Json.l(r.user, "userId"), "createTime", now, "updateTime", now));
+                "phoneNum", r.str("phoneNum"), "remark", remark, "createBy", Json.l(r.user, "userId"), "createTime", now, "updateTime", now));
         return null;
     }
 
@@ -276,12 +276,6 @@ final class MemberRoutes {
         }
         String first = paid.isEmpty() ? "" : Json.s(paid.get(0), "payTime");
         String last = paid.isEmpty() ? "" : Json.s(paid.get(paid.size() - 1), "payTime");
-        String next = "";
-        if (paid.size() >= 2) {
-            long a = parse(first), b = parse(last);
-            long gap = (b - a) / (paid.size() - 1);
-            next = new SimpleDateFormat("yyyy-MM-dd").format(new Date(b + gap));
-        }
 
         JsonObject info = Json.obj(
                 "userPhone", Json.s(m, "userName"),
@@ -294,19 +288,60 @@ final class MemberRoutes {
                 "lastCondDate", sessions.isEmpty() ? "" : Json.s(sessions.get(sessions.size() - 1), "startTime"),
                 "firstConsume", first,
                 "lastConsume", last,
-                "ygnextConsume", next,
+                "ygnextConsume", nextDate(paid),
                 "consumeCt", paid.size(),
                 "consumePv", pv.doubleValue(),
-                "consumeTieCt", packageOrders == 0 ? null : packageOrders,
-                "consumeTieNumMan", "", "consumeTieNumManP", "", "consumeTieCtMan", "", "consumeTieCtManP", "",
-                "consumeTiePvMan", "", "firstConsumeTieMan", "", "lastConsumeTieMan", "", "ygnExtConsumeTieMan", "",
-                "consumeTieNumWoman", "", "consumeTiePvWoman", "", "firstConsumeTieWoman", "", "lastConsumeTieWoman", "",
-                "ygnExtConsumeTieWoman", "", "consumeTieCtWoman", "", "consumeTieNumWomanP", "", "consumeTieCtWomanP", "");
+                "consumeTieCt", packageOrders == 0 ? null : packageOrders);
+        patchFields(s, paid, "man", "Man", info);
+        patchFields(s, paid, "woman", "Woman", info);
         JsonArray consumFlow = new JsonArray();
         for (JsonObject f : flow.values()) consumFlow.add(f);
         JsonArray condFlowDesc = new JsonArray();
         for (int n = condFlow.size() - 1; n >= 0; n--) condFlowDesc.add(condFlow.get(n));
         return Json.obj("memberInfo", info, "memberConsumFlow", consumFlow, "memberCondFlow", condFlowDesc);
+    }
+
+    /** Estimated next purchase: the last pay time plus the mean gap between the orders (two at least). */
+    private static String nextDate(List<JsonObject> orders) {
+        if (orders.size() < 2) return "";
+        long a = parse(Json.s(orders.get(0), "payTime")), b = parse(Json.s(orders.get(orders.size() - 1), "payTime"));
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(b + (b - a) / (orders.size() - 1)));
+    }
+
+    /**
+     * The 男贴 (patch "man") or 女贴 ("woman") fields, from the paid orders' lines of products with that
+     * patch mark: dates and amount over all such lines; Num (units) and Ct (orders) of single items,
+     * and of packages under the names ending in P. A figure with nothing behind it stays empty.
+     */
+    private static void patchFields(StubServer s, List<JsonObject> paid, String patch, String suffix, JsonObject info) {
+        List<JsonObject> orders = new ArrayList<>();
+        BigDecimal pv = BigDecimal.ZERO;
+        int num = 0, ct = 0, numP = 0, ctP = 0;
+        for (JsonObject o : paid) {
+            int single = 0, pkg = 0;
+            for (JsonObject line : Json.list(o.getAsJsonArray("lines"))) {
+                boolean isPackage = Json.i(line, "isPackage") == 1;
+                JsonObject product = Json.find(s.state.t(isPackage ? "packages" : "singles"), "id", Json.l(line, "productId"));
+                if (!patch.equals(Json.s(product, "patch"))) continue;
+                pv = pv.add(Json.d(line, "totalAmountOfGoods"));
+                if (isPackage) pkg += Json.i(line, "purchaseQuantity");
+                else single += Json.i(line, "purchaseQuantity");
+            }
+            if (single + pkg == 0) continue;
+            orders.add(o);
+            num += single;
+            numP += pkg;
+            if (single > 0) ct++;
+            if (pkg > 0) ctP++;
+        }
+        info.addProperty("firstConsumeTie" + suffix, orders.isEmpty() ? "" : Json.s(orders.get(0), "payTime"));
+        info.addProperty("lastConsumeTie" + suffix, orders.isEmpty() ? "" : Json.s(orders.get(orders.size() - 1), "payTime"));
+        info.addProperty("ygnExtConsumeTie" + suffix, nextDate(orders));
+        info.addProperty("consumeTiePv" + suffix, orders.isEmpty() ? "" : Json.fmt(pv));
+        info.addProperty("consumeTieNum" + suffix, num == 0 ? "" : String.valueOf(num));
+        info.addProperty("consumeTieCt" + suffix, ct == 0 ? "" : String.valueOf(ct));
+        info.addProperty("consumeTieNum" + suffix + "P", numP == 0 ? "" : String.valueOf(numP));
+        info.addProperty("consumeTieCt" + suffix + "P", ctP == 0 ? "" : String.valueOf(ctP));
     }
 
     static long parse(String time) {

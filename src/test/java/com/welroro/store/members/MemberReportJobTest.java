@@ -64,6 +64,11 @@ public class MemberReportJobTest extends StoreTestBase {
         assertEquals(String.valueOf(expected.getConsumeCt()), text(rows.get(6), R.id.tv_content));
         assertEquals("累计消费金额", text(rows.get(7), R.id.tv_title));
         assertEquals(String.valueOf(expected.getConsumePv()), text(rows.get(7), R.id.tv_content));
+        // the seed's August orders hold two 草本热敷贴 (a men's patch) and one 肩颈舒缓套餐 (a women's patch package)
+        assertEquals("购买男贴金额", text(rows.get(11), R.id.tv_title));
+        assertEquals("78.00", text(rows.get(11), R.id.tv_content));
+        assertEquals("购买女贴片数(套餐)", text(rows.get(22), R.id.tv_title));
+        assertEquals("1", text(rows.get(22), R.id.tv_content));
 
         MemberReportFragment monthly = (MemberReportFragment) ((MemberPagerAdapter) pager.getAdapter()).getFragmentList().get(1);
         waitUntil(() -> monthly.getWebView() != null);

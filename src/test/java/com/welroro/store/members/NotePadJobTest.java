@@ -12,6 +12,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.obdator.lib.net.ApiManager;
+import com.obdator.lib.net.helper.GsonHelper;
 import com.welroro.store.R;
 import com.welroro.store.activity.member.EditNotePadActivity;
 import com.welroro.store.activity.member.MemberDataActivity;
@@ -25,12 +28,26 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
 /** J57 a member's notepad from a member-data row, J58 writing a new note and editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotePadJobTest extends StoreTestBase {
 
+    /** Member 20001's newest note as the server holds it. */
+    private static JsonObject newestNote() throws IOException {
+        Map<String, Object> query = new HashMap<>();
+        query.put("userMemberId", 20001);
+        query.put("pageNum", 1);
+        query.put("pageSize", 1);
+        String body = ApiManager.getInstance().getDefault().postQuery("mall4cloud-user/userMemberRecord/page", query).blockingFirst().string();
+        return GsonHelper.GSON.fromJson(body, JsonObject.class).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
     @Test
-    public void listsTheNotesAndShowsANewAndAnEditedNote() {
+    public void listsTheNotesAndShowsANewAndAnEditedNote() throws IOException {
         MemberDataActivity data = MemberDataJobTest.memberData();
         tap(rows(data.findViewById(R.id.recyclerView)).get(2).findViewById(R.id.tv_notepad));
         ActivityController<NotePadListActivity> notepad =
@@ -51,6 +68,7 @@ public class NotePadJobTest extends StoreTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         View written = rows(list).get(0);
         assertEquals("今日调理后腰背放松。", text(written, R.id.tv_content));
+        assertEquals("saved with the phone the member-data row handed on", "13900000001", newestNote().get("phoneNum").getAsString());
 
         tap(written.findViewById(R.id.tv_edit));
         EditNotePadActivity edit = (EditNotePadActivity) startNext(notepad.get());

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.welroro.store.R;
 import com.welroro.store.activity.erp.address.AddressListActivity;
 import com.welroro.store.activity.erp.address.AddressNewActivity;
@@ -162,8 +163,17 @@ public class AddressRulesTest extends StoreTestBase {
         pick("广东省");
         pick("深圳市");
         pick("南山区");
+        assertEquals("the old district's street goes", "", text(form, R.id.tv_user_address_street));
         tap(form.findViewById(R.id.tv_user_address_street));
         waitUntil(() -> OrdersScreens.pickerLists("南头街道"));
         assertEquals("streets of the district now chosen", Arrays.asList("南头街道", "粤海街道", "蛇口街道"), pickerNames());
+        ShadowDialog.getLatestDialog().dismiss();
+        set(form, R.id.et_user_name, "赵经理");
+        set(form, R.id.et_user_phone, "13912345678");
+        set(form, R.id.et_user_address_detail, "南海大道1号");
+        say(form, R.id.iv_save_address, "新增地址成功！");
+        JsonObject saved = stored().get(1).getAsJsonObject();
+        assertEquals("赵经理", saved.get("consignee").getAsString());
+        assertEquals("saved without the old district's street", 0L, saved.get("streetId").getAsLong());
     }
 }

@@ -111,12 +111,19 @@ public class ProxyGoodsJobTest extends StoreTestBase {
         tap(select, R.id.iv_qr);
         ProxyScreens.scan(select, "6901234500023");
 
-        next(select, ProxyShoppingCarListActivity.class);
+        ProxyShoppingCarListActivity cart = next(select, ProxyShoppingCarListActivity.class);
         ProxyShoppingCarItem line = cartLines().get(0);
         assertEquals(3003, line.getProductSkuId());
         assertEquals("草本热敷贴 标准款", line.getProductName());
         assertEquals(1, line.getPurchaseQuantity());
         assertEquals(30, line.getInventory());
+
+        // the cart's own scan adds a line, and the header counts it
+        tap(cart, R.id.iv_start_qr);
+        ProxyScreens.scan(cart, "6901234500035");
+        waitForRows(cart.findViewById(R.id.recyclerView), 2);
+        assertEquals("(2)", text(cart, R.id.tv_car_count));
+        assertEquals("已选2件", text(cart, R.id.tv_goods_count));
     }
 
     /** A scan adds one unit within the stock; unknown and empty codes show their messages. */

@@ -56,7 +56,7 @@ class EditNotePadActivity : BaseMvpActivity<EditNotePadPresenter>(), EditNotePad
                 return@setOnClickListener
             }
             // isEdit sends an update keyed by recordId. Otherwise a save is tied to the member
-            // through the userName and userId extras.
+            // through the name (the member's phone) and userId extras.
             if (isEdit) {
                 presenter.editNotepad(MemberRecordRequest().apply {
                     this.recordId = recordId
@@ -65,7 +65,7 @@ class EditNotePadActivity : BaseMvpActivity<EditNotePadPresenter>(), EditNotePad
             } else {
                 presenter.saveNotepad(MemberRecordRequest().apply {
                     this.remark = content
-                    this.phoneNum = intent.getStringExtra("userName")
+                    this.phoneNum = intent.getStringExtra("name")
                     this.userMemberId = intent.getStringExtra("userId")
                 })
             }

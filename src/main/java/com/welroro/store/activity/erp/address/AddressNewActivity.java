@@ -336,6 +336,8 @@ public class AddressNewActivity extends BaseMvpActivity<AddressNewPresenter> imp
                 cityBean = second;
                 areaBean = three;
                 streetList = null;  // the next street tap asks for the new district's streets
+                streetBean = null;  // a street picked before belongs to the old district
+                tvAddressStreet.setText("");
 
                 tvAddressPrev.setText(
                         first.getAreaName()

@@ -276,6 +276,7 @@ class ProxyShoppingCarListActivity : BaseMvpActivity<ProxySelectGoodsPresenter?>
 
         GlobalData.getInstance().shoppingCarRequest = shoppingCarRequest
         goodsListAdapter.setList(shoppingCarRequest.memberOrderProductVOList)
+        refreshData()
     }
 
     override fun onInitBindLayoutId(): Int {
