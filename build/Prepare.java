@@ -293,6 +293,7 @@ public class Prepare {
             }
         }
         for (Aar aar : aars) {
+            if (aar.res != null) readStyleNames(aar.res);
             Path rtxt = aar.dir.resolve("R.txt");
             if (!Files.exists(rtxt)) continue;
             for (String line : Files.readAllLines(rtxt)) {
@@ -301,6 +302,19 @@ public class Prepare {
             }
         }
         return out;
+    }
+
+    private static void readStyleNames(Path res) throws IOException {
+        try (Stream<Path> files = Files.walk(res)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                if (!Files.isRegularFile(p) || !p.getParent().getFileName().toString().startsWith("values")) continue;
+                Matcher m = VALUE.matcher(Files.readString(p));
+                while (m.find()) {
+                    Matcher n = NAME.matcher(m.group(2));
+                    if (m.group(1).equals("style") && n.find()) STYLE_NAMES.putIfAbsent(n.group(1).replace('.', '_'), n.group(1));
+                }
+            }
+        }
     }
 
     static void writePins(Map<String, Map<String, Long>> committed, Map<String, Set<String>> defined) throws IOException {
@@ -329,7 +343,7 @@ public class Prepare {
         System.out.println("[prepare] resources pinned to their committed ids: " + pinned + " (committed names that no res/ defines: " + unused + ")");
     }
 
-    /** Style fields have '_' where the style name has '.': field name -> the name the app's res/ gives. */
+    /** Style fields have '_' where the style name has '.': field name -> the name the app's res/ or a library's res gives. */
     static final Map<String, String> STYLE_NAMES = new HashMap<>();
 
     static void link(Path frameworkRes, List<Aar> aars) throws IOException, InterruptedException {
