@@ -45,9 +45,8 @@ public interface DefaultApi {
     @GET
     Observable<ResponseBody> get(@Url String url, @QueryMap Map<String, Object> params);
 
-    @FormUrlEncoded
     @GET
-    Observable<ResponseBody> getForm(@Url String url, @FieldMap Map<String, Object> params);
+    Observable<ResponseBody> getForm(@Url String url, @QueryMap Map<String, Object> params);
 
     @POST
     Observable<ResponseBody> post(@Url String url, @Body Map<String, Object> params);
@@ -92,7 +91,7 @@ public interface DefaultApi {
 
     @Multipart
     @POST
-    Observable<ResponseBody> uploadFile(@Url String url, @Part RequestBody description, @Part MultipartBody.Part file);
+    Observable<ResponseBody> uploadFile(@Url String url, @Part("description") RequestBody description, @Part MultipartBody.Part file);
 
     @Multipart
     @POST
