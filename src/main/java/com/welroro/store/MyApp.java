@@ -32,10 +32,15 @@ public class MyApp extends BasisApp {
 
 
     public class GlobalExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
         @Override
         public void uncaughtException(Thread t, Throwable e) {
-            // Only logs; the earlier handler is never invoked.
+            // Logs, then hands the crash on to the earlier handler.
             Log.e("崩溃异常", "Exception", e);
+            if (previous != null) {
+                previous.uncaughtException(t, e);
+            }
         }
     }
 
