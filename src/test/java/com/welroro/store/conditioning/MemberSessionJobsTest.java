@@ -99,6 +99,12 @@ public class MemberSessionJobsTest extends StoreTestBase {
         adjust.findViewById(R.id.iv_submit).performClick();
         Dialog sheet = Ui.dialog(R.id.tv_recharge_order);
         assertTrue(Ui.texts(sheet).contains("该客户暂无可用的会员卡"));
+        // its submit opens the card sheet, empty, whose submit asks for a card
+        sheet.findViewById(R.id.iv_select_card_submit).performClick();
+        Dialog cards = Ui.dialog(R.id.recycler_view_3);
+        cards.findViewById(R.id.iv_select_card_submit).performClick();
+        waitForToast("请选择卡片和使用类型");
+        cards.dismiss();
 
         sheet.findViewById(R.id.tv_recharge_order).performClick();
         assertFalse(sheet.isShowing());

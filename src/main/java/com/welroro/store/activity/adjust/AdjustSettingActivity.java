@@ -198,6 +198,10 @@ public class AdjustSettingActivity extends BaseMvpActivity<AdjustSettingPresente
             @Override
             public void onClick(View view) {
 
+                if (mAdapter.getSelectContent() == null || mAdjustAdapter.getSelectContent() == null) {
+                    XToastUtils.info("请选择卡片和使用类型");
+                    return;
+                }
                 if(bottomSheetDialog != null){
                     bottomSheetDialog.dismiss();
                 }
@@ -297,6 +301,7 @@ public class AdjustSettingActivity extends BaseMvpActivity<AdjustSettingPresente
                 mAdjustAdapter.setData(response.getData());
                 mAdjustAdapter.select(0);
             }else {
+                mAdjustAdapter.setData(response.getData());
                 XToastUtils.info("没有使用类型信息");
             }
         }else {
@@ -420,6 +425,11 @@ public class AdjustSettingActivity extends BaseMvpActivity<AdjustSettingPresente
         // Replaces any earlier list. Unlike the other paths, name2 here holds the card image and
         // type is not set.
         list = new ArrayList<>();
+
+        if (!response.isSuccess()) {
+            XToastUtils.info("查询用户卡片失败：" + response.getMsg());
+            return;
+        }
 
         // An empty result shows the no-card sheet instead of the card sheet.
         if (response.getData().size() > 0){
