@@ -109,6 +109,10 @@ public class AdjustSettingStoreActivity extends BaseMvpActivity<AdjustSettingPre
         ivSubmit.setOnClickListener(v -> {
             // This submits the type that is currently selected. After a non-empty load,
             // symptomListSuccess selects item 0, so there is always a selection at that point.
+            if (mAdjustAdapter.getItemCount() == 0) {
+                XToastUtils.info("没有使用类型信息");
+                return;
+            }
             AdSubmitStoreActivity.jump(this, mAdjustAdapter.getSelectContent().getId(), position, id);
         });
 
@@ -187,12 +191,12 @@ public class AdjustSettingStoreActivity extends BaseMvpActivity<AdjustSettingPre
     @Override
     public void symptomListSuccess(SymptomListResponse bean) {
         if (bean.isSuccess()){
-            // When the data is empty, only a toast is shown and the adapter keeps its previous
-            // items.
+            // When the data is empty, the adapter is emptied and a toast is shown.
             if (bean.getData().size() > 0){
                 mAdjustAdapter.setData(bean.getData());
                 mAdjustAdapter.select(0);
             }else{
+                mAdjustAdapter.setData(bean.getData());
                 XToastUtils.info("没有使用类型信息");
             }
         }else{
