@@ -46,6 +46,7 @@ public class ClientSearchFragment extends BaseMvpFragment<ClientSearchPresenter>
      */
     private int pageNum = 1;
     private int pageSize = 15;
+    private String searchKey = "";
     private OnClientItemCallback onClientItemCallback;
 
     public static ClientSearchFragment newInstance() {
@@ -148,7 +149,10 @@ public class ClientSearchFragment extends BaseMvpFragment<ClientSearchPresenter>
     }
 
     private void getPageInfo() {
-        getPresenter().getClientInfoList(pageNum, pageSize, getSearchKey());
+        if (pageNum == 1) {
+            searchKey = getSearchKey();
+        }
+        getPresenter().getClientInfoList(pageNum, pageSize, searchKey);
     }
 
     /**
