@@ -71,9 +71,9 @@ public class CardPackFragment extends BaseMvpFragment<CardPackPresenter> impleme
         // instance.
         if (packAdapter == null) {
             packAdapter = new CardPackAdapter(getActivity(), new ArrayList<>());
-            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            recyclerView.setAdapter(packAdapter);
         }
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(packAdapter);
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -127,6 +127,9 @@ public class CardPackFragment extends BaseMvpFragment<CardPackPresenter> impleme
             }
             packAdapter.setDataList(data.getList());
         } else {
+            if (pageNum == 1) {
+                packAdapter.clearData(null);
+            }
             pageNum--;
         }
         // The empty view depends on the whole list, so an empty later page leaves earlier items
