@@ -206,9 +206,14 @@ public class CustomerManagementActivity extends BaseMvpActivity<CustomerManageme
                 }
             }
         } else {
-            // A failed reply hides the list whatever page was asked for.
-            rvCustomerManagement.setVisibility(View.GONE);
-            tv_none.setVisibility(View.VISIBLE);
+            // A failed first page hides the list. A failed later page keeps the rows and steps the
+            // page number back.
+            if (pages == 1) {
+                rvCustomerManagement.setVisibility(View.GONE);
+                tv_none.setVisibility(View.VISIBLE);
+            } else {
+                pages--;
+            }
             XToastUtils.info("查询客户信息列表（Customer）失败：" + request.getMsg());
         }
     }
@@ -248,8 +253,8 @@ public class CustomerManagementActivity extends BaseMvpActivity<CustomerManageme
         args.putLong("BUNDLE_MEMBER_USER_ID", userId); // 添加数据
         someFragment.setArguments(args); // 将Bundle设置到Fragment中
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fl_container, someFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom); // 设置动画效果，可选
+        transaction.replace(R.id.fl_container, someFragment);
         transaction.addToBackStack(null);
         // Allows the commit after state is saved, at the cost of losing this transaction if the
         // activity is restored.
