@@ -46,11 +46,15 @@ class AddressListHolder extends RecyclerView.ViewHolder {
         //用户名
         if (!TextUtils.isEmpty(item.getConsignee())) {
             tvUserName.setText(item.getConsignee());
+        } else {
+            tvUserName.setText("");
         }
 
         //用户手机号
         if (!TextUtils.isEmpty(item.getMobile())) {
             tvUserPhone.setText(item.getMobile());
+        } else {
+            tvUserPhone.setText("");
         }
 
         //地址信息
