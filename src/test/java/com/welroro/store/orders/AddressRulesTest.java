@@ -176,4 +176,20 @@ public class AddressRulesTest extends StoreTestBase {
         assertEquals("赵经理", saved.get("consignee").getAsString());
         assertEquals("saved without the old district's street", 0L, saved.get("streetId").getAsLong());
     }
+
+    @Test
+    public void anEditedAddressMovedToAnotherDistrictDropsItsStoredStreet() {
+        AddressListActivity list = openAddresses();
+        tap(row(rows(list), R.id.tv_goods_user_name, "李店长").findViewById(R.id.tv_goods_address_edit));
+        Activity form = startNext(list);
+        waitUntil(() -> "李店长".equals(text(form, R.id.et_user_name)));
+        openAreas(form);
+        pick("广东省");
+        pick("深圳市");
+        pick("南山区");
+        say(form, R.id.iv_save_address, "更新地址成功！");
+        JsonObject saved = stored().get(1).getAsJsonObject();
+        assertEquals("南山区", saved.get("area").getAsString());
+        assertEquals("the 福田区 street goes", 0L, saved.get("streetId").getAsLong());
+    }
 }

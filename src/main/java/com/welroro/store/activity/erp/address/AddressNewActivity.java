@@ -238,6 +238,9 @@ public class AddressNewActivity extends BaseMvpActivity<AddressNewPresenter> imp
         if (streetBean != null) {
             addressBean.setStreet(streetBean.getAreaName());
             addressBean.setStreetId(streetBean.getAreaId());
+        } else if (areaBean != null) {  // a stored street belongs to the previous district
+            addressBean.setStreet("");
+            addressBean.setStreetId(0L);
         }
         addressBean.setAddr(detailAddr);
         // Stored as 1 for default and 0 for not, the same encoding read back in getAddressSuccess.
