@@ -92,8 +92,8 @@ public abstract class BaseGoodsDescActivity<P extends BasePresenter> extends Bas
         carFragment.setOnBannerRefreshListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, carFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, carFragment);
         transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
@@ -103,8 +103,9 @@ public abstract class BaseGoodsDescActivity<P extends BasePresenter> extends Bas
         carFragment.setOnBannerRefreshListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, carFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, carFragment);
+        transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
 
