@@ -536,14 +536,14 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresenter> i
                     .trim();
             try {
                 int count = Integer.parseInt(s);
-                // Writing the clamped value back fires this watcher again. This equality check
-                // ends that second pass.
-                if (count == skuCount) {
-                    return;
-                }
-
                 if (inventory > 9999) {
                     inventory = 9999;
+                }
+
+                // Writing the clamped value back fires this watcher again. This equality check
+                // ends that second pass.
+                if (count == skuCount && count <= inventory) {
+                    return;
                 }
 
                 if (count >= inventory) {
@@ -573,18 +573,17 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresenter> i
         addCar.setIsChecked(1);
         addCar.setType(GlobalData.getInstance().getProductType() == 3 ? 1 : 2);
         int count = getEtCount();
-        if (count > 0) {
-            // Types 0–2 send the selected sku. Types 3–4 send the package id as the product id.
-            if (mCarType <= SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL) {
-                addCar.setProductId("" + mSelectedDefSingle.getProductId());
-                addCar.setProductSkuId("" + mSelectedDefSingle.getId());
-                addCar.setIsPackage(0);
-                addCar.setCount(count);
-            } else {
-                addCar.setProductId("" + mSelectedDefPackage.getId());
-                addCar.setCount(count);
-                addCar.setIsPackage(1);
-            }
+        // Types 0–2 send the selected sku. Types 3–4 send the package id as the product id. A count
+        // below 1 is sent as it is, and the server refuses it with its reason.
+        if (mCarType <= SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL) {
+            addCar.setProductId("" + mSelectedDefSingle.getProductId());
+            addCar.setProductSkuId("" + mSelectedDefSingle.getId());
+            addCar.setIsPackage(0);
+            addCar.setCount(count);
+        } else {
+            addCar.setProductId("" + mSelectedDefPackage.getId());
+            addCar.setCount(count);
+            addCar.setIsPackage(1);
         }
 
 
