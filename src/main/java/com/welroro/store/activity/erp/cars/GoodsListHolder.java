@@ -117,8 +117,8 @@ class GoodsListHolder extends RecyclerView.ViewHolder  {
     private void inputCount(ShoppingCarGoodsInfo itemData) {
         if (etCount!=null){
             String number = etCount.getText().toString().trim();
-            // Empty or non-numeric text makes parseInt throw; the exception is caught and no
-            // change is sent.
+            // Empty or non-numeric text makes parseInt throw; the exception is caught, no change
+            // is sent and the field shows the count again.
             try {
                 if (TextUtils.equals(number, String.valueOf(itemData.getCount()))){
                     return;
@@ -138,6 +138,7 @@ class GoodsListHolder extends RecyclerView.ViewHolder  {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                etCount.setText(String.valueOf(itemData.getCount()));
             }
         }
     }
