@@ -38,6 +38,9 @@ public class ShoppingCarListFragment extends BaseMvpFragment<ShoppingCarListPres
     private ImageView btnSubmitOrder;
     private GoodsListAdapter goodsListAdapter;
 
+    public ShoppingCarListFragment() {
+    }
+
     public ShoppingCarListFragment(ShoppingCarInfoListResponse mResponse) {
         this.mResponse = mResponse;
     }
@@ -78,7 +81,9 @@ public class ShoppingCarListFragment extends BaseMvpFragment<ShoppingCarListPres
         btnClose.setOnClickListener(this);
         btnSubmitOrder.setOnClickListener(this);
 
-        baseUI(mResponse);
+        if (mResponse != null) {
+            baseUI(mResponse);
+        }
     }
 
 
