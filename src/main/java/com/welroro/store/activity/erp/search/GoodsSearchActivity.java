@@ -169,9 +169,9 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsSearchPresenter> i
             if (pageNum == 1) {
                 XToastUtils.success("\u672a\u641c\u7d22\u5230\u6307\u5b9a\u5185\u5bb9\uff01");
             }
-            // After an empty reply the index falls back to 1, so the next load more asks for page
-            // 2.
-            pageNum = 1;
+            // After an empty reply the index steps back one page, so the next load more asks for
+            // the same page again.
+            pageNum = Math.max(1, pageNum - 1);
         }
 
         // The empty view depends on everything in the adapter, not only on this page.
@@ -201,7 +201,7 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsSearchPresenter> i
             if (pageNum == 1) {
                 XToastUtils.success("\u672a\u641c\u7d22\u5230\u6307\u5b9a\u5185\u5bb9\uff01");
             }
-            pageNum = 1;
+            pageNum = Math.max(1, pageNum - 1);
         }
 
         rlEmpty.setVisibility(productPackageAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
@@ -222,8 +222,8 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsSearchPresenter> i
         // Replaces whatever fl_container holds. The back stack entry lets Back close the cart
         // panel first. commitAllowingStateLoss lets the commit run after state is saved, at the
         // cost of losing it on restore.
-        transaction.replace(R.id.fl_container, shoppingCarFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, shoppingCarFragment);
         transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
@@ -241,8 +241,9 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsSearchPresenter> i
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, shoppingCarFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, shoppingCarFragment);
+        transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
 
