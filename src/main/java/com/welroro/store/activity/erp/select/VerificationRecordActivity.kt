@@ -20,6 +20,7 @@ class VerificationRecordActivity : BaseMvpActivity<VerificationRecordPresenter>(
      * 1-based page number, sent as pageNum.
      */
     private var pages = 1
+    private var loadingPage = 1
     override fun onInitBindLayoutId(): Int {
         return R.layout.activity_verification_record
     }
@@ -46,6 +47,7 @@ class VerificationRecordActivity : BaseMvpActivity<VerificationRecordPresenter>(
             pages = 1
             it.finishRefresh(1000)
             adapter.setList(null)
+            loadingPage = pages
             presenter.inventoryWriteOffRecords(pages)
         }
 
@@ -56,9 +58,9 @@ class VerificationRecordActivity : BaseMvpActivity<VerificationRecordPresenter>(
                 return@setOnLoadMoreListener
             }
 
-            pages++
+            loadingPage = pages + 1
             it.finishLoadMore(500)
-            presenter.inventoryWriteOffRecords(pages)
+            presenter.inventoryWriteOffRecords(loadingPage)
         }
     }
 
@@ -75,6 +77,7 @@ class VerificationRecordActivity : BaseMvpActivity<VerificationRecordPresenter>(
 
     override fun inventoryWriteOffRecordsSuccess(records: List<InventoryWriteOffRecordsResponse.DataDTO.ListDTO>) {
 
+        pages = loadingPage
         adapter.addData(records)
         // 20 must match pageSize in the presenter. A page of 13 rows is treated as the last one. A
         // last page of exactly 20 leaves isEnd false, so one more request follows.
