@@ -60,7 +60,7 @@ class ShoppingCarAdapter : BaseQuickAdapter<DataDTO.PurchaseCartListDTO, BaseVie
                 list.add(it.id.toString())
             }
         }else{
-            selectList.forEach {
+            selectList.filter { data.contains(it) && it.isChecked == 1 }.forEach {
                 list.add(it.id.toString())
             }
         }
@@ -89,6 +89,7 @@ class ShoppingCarAdapter : BaseQuickAdapter<DataDTO.PurchaseCartListDTO, BaseVie
 
         val inventory = item.inventory
         val status = item.status
+        selectList.remove(item)
         when {
             inventory == 0 || status == 3 -> {
                 holder.setText(R.id.tv_goods_status, "无货")
@@ -128,9 +129,12 @@ class ShoppingCarAdapter : BaseQuickAdapter<DataDTO.PurchaseCartListDTO, BaseVie
         cbSelect.setOnClickListener {
             if (item.isChecked == 1) {
                 item?.isChecked = 0
+                selectList.remove(item)
                 holder.setImageResource(R.id.cb_select, R.mipmap.ic_un_selected)
             } else {
                 item?.isChecked = 1
+                selectList.remove(item)
+                selectList.add(item)
                 holder.setImageResource(R.id.cb_select, R.mipmap.ic_has_selected)
             }
             newShoppingCarPresenter?.checkItems(mutableListOf(
