@@ -132,7 +132,7 @@ public class StoreFragment extends BaseMvpFragment<StoreGoodsPresenter> implemen
     }
 
     /**
-     * A null response or an empty list rolls pageNum back. For example, if page 3 comes back
+     * A null response or an empty later page rolls pageNum back. For example, if page 3 comes back
      * empty, pageNum returns to 2 and the next load-more asks for page 3 again.
      */
     @Override
@@ -142,10 +142,14 @@ public class StoreFragment extends BaseMvpFragment<StoreGoodsPresenter> implemen
             pageNum -- ;
         }else {
             if(response.getData() == null || response.getData().getList() == null || response.getData().getList().isEmpty()){
-                pageNum -- ;
+                if(pageNum == 1){
+                    storeSingleAdapter.clearData(null);
+                }else {
+                    pageNum -- ;
+                }
             }else {
-                // setDataList appends, so page 1 must clear first. Because clearing happens only
-                // when data arrives, a refresh that returns nothing keeps the old rows.
+                // setDataList appends, so page 1 must clear first. An empty page 1 also clears,
+                // so a refresh that returns nothing drops the old rows.
                 if(pageNum == 1){
                     storeSingleAdapter.clearData();
                 }
@@ -170,7 +174,11 @@ public class StoreFragment extends BaseMvpFragment<StoreGoodsPresenter> implemen
             pageNum -- ;
         }else {
             if(response.getData() == null || response.getData().getList() == null || response.getData().getList().isEmpty()){
-                pageNum -- ;
+                if(pageNum == 1){
+                    storePackageAdapter.clearData(null);
+                }else {
+                    pageNum -- ;
+                }
             }else {
                 if(pageNum == 1){
                     storePackageAdapter.clearData();
