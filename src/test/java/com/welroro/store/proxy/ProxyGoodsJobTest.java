@@ -63,6 +63,8 @@ public class ProxyGoodsJobTest extends StoreTestBase {
         View sheet = sheet(select);
         assertEquals("艾草足浴包 10袋装", text(sheet, R.id.tv_item_selected));
         assertEquals(2, list(sheet, R.id.recyclerView).getAdapter().getItemCount());
+        // plus on a cleared field goes on from the last count
+        ((EditText) sheet.findViewById(R.id.tv_item_count)).setText("");
         tap(sheet, R.id.tv_item_add);
         tap(sheet, R.id.tv_item_add);
         assertEquals("3", text(sheet, R.id.tv_item_count));

@@ -194,8 +194,7 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     inputCount();
                     KeyboardUtil.hideSoftInput(v);
-                    etCount.setFocusable(false);
-                    etCount.setFocusableInTouchMode(false);
+                    etCount.clearFocus();
                     return true;
                 }
                 return false;
@@ -543,7 +542,12 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
     /*****************   PRIVATE   ***********************************************************************************/
 
     private void addCount() {
-        int count = Integer.parseInt(etCount.getText().toString());
+        int count;
+        try {
+            count = Integer.parseInt(etCount.getText().toString());
+        } catch (NumberFormatException ex) {
+            count = tempSkuCount;
+        }
         SingleItemSku temp_pSS = mSelectedDefSingle;
         long skuId;
         if (temp_pSS != null) {
@@ -574,7 +578,12 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
     }
 
     private void reduceCount() {
-        int count = Integer.parseInt(etCount.getText().toString());
+        int count;
+        try {
+            count = Integer.parseInt(etCount.getText().toString());
+        } catch (NumberFormatException ex) {
+            count = tempSkuCount;
+        }
         // The count never goes below 1 through this button. A value of 1 or less leaves the field
         // unchanged.
         if (count <= 0) {
