@@ -168,13 +168,13 @@ class ProxyGoodsDescNewActivity : BaseGoodsCustomerDescActivity<ProxyGoodsDescPr
         )
         fragment.setOnBannerRefreshListener(this)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fl_container, fragment)
         transaction.setCustomAnimations(
             R.anim.slide_in_bottom,
             R.anim.slide_out_bottom
         )
+        transaction.replace(R.id.fl_container, fragment)
         // The single-item panel is put on the back stack, so Back closes the panel before the
-        // screen; the package panel is not added.
+        // screen; so is the package panel.
         transaction.addToBackStack(null)
         // Unlike commit, this does not throw after onSaveInstanceState, but the panel change can
         // be lost if state is restored.
@@ -200,11 +200,12 @@ class ProxyGoodsDescNewActivity : BaseGoodsCustomerDescActivity<ProxyGoodsDescPr
         )
         fragment.setOnBannerRefreshListener(this)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fl_container, fragment)
         transaction.setCustomAnimations(
             R.anim.slide_in_bottom,
             R.anim.slide_out_bottom
         )
+        transaction.replace(R.id.fl_container, fragment)
+        transaction.addToBackStack(null)
         transaction.commitAllowingStateLoss()
     }
 
