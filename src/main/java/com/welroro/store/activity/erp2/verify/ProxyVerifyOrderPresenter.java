@@ -186,6 +186,8 @@ public class ProxyVerifyOrderPresenter extends BasePresenter<ProxyVerifyOrderVie
         // The form is empty; nothing in the request names the order to create.
         if (!isViewAttached()) return;
 
+        getView().onShowLoading();
+
         HashMap<String, Object> queryParam = new HashMap<>();
         ApiManager.getInstance().getDefault().post("mall4cloud_order/store_owner/order/createOrder",
                         queryParam)
@@ -221,6 +223,8 @@ public class ProxyVerifyOrderPresenter extends BasePresenter<ProxyVerifyOrderVie
     public void postNonCustomerSubmitOrder() {
         // Non-member variant of postSubmitOrder on its own endpoint.
         if (!isViewAttached()) return;
+
+        getView().onShowLoading();
 
         HashMap<String, Object> queryParam = new HashMap<>();
         ApiManager.getInstance().getDefault().post("mall4cloud_order/store_owner/nonMemberOrder/createOrder",
