@@ -1,5 +1,6 @@
 package com.welroro.store.activity.home
 
+import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -33,15 +34,20 @@ class StoreDataActivity : BaseActivity() {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         onShowLoading()
-        webView!!.loadUrl(System.getProperty("store.storeWebUrl", "http://203.0.113.10:6080/store"))
+        val storeUrl = System.getProperty("store.storeWebUrl", "http://203.0.113.10:6080/store")
+        webView!!.loadUrl(storeUrl)
         webView!!.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // Hand the stored auth token to the loaded page
-                view!!.evaluateJavascript(
-                    "javascript:" + "getToken('" + SpUtil.getInstance().getString("Authorization") + "')",
-                    null
-                )
+                // Hand the stored auth token to the loaded page only when it is on the store page's origin
+                val page = Uri.parse(url ?: "")
+                val store = Uri.parse(storeUrl)
+                if (store.scheme == page.scheme && store.host == page.host && store.port == page.port) {
+                    view!!.evaluateJavascript(
+                        "javascript:" + "getToken('" + SpUtil.getInstance().getString("Authorization") + "')",
+                        null
+                    )
+                }
                 onHideLoading()
             }
         }
