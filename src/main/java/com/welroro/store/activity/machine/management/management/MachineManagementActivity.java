@@ -135,6 +135,7 @@ public class MachineManagementActivity extends BaseMvpActivity<MachineManageFPre
                 machineManagementAdapter.setData(arr);
             }
         }else {
+            page--;
             XToastUtils.info("获取设备列表失败：" + response.getMsg());
         }
     }
