@@ -195,7 +195,7 @@ final class MemberRoutes {
 
     // ---- member report ----
 
-    /** dataDate "yyyy-MM" (or "yyyy-MM-dd"), mUseId = the member's userId: numbers for that member and month. */
+    /** dataDate "yyyy-MM" (or "yyyy-MM-dd"), mUseId = the member's userId: that member's numbers up to and including the month (the rows say 累计). */
     private static Object report(StubServer s, Req r) {
         JsonObject m = member(s, r, r.lng("mUseId"));
         long userId = Json.l(m, "userId");
@@ -204,12 +204,12 @@ final class MemberRoutes {
         if (!month.matches("\\d{4}-\\d{2}")) throw new Fail("日期格式不正确");
         final String mon = month;
 
-        // conditioning in the month: records of the member that started (in use or finished)
+        // conditioning up to the month: records of the member that started (in use or finished)
         List<JsonObject> sessions = new ArrayList<>();
         for (JsonObject rec : Json.list(s.state.t("records"))) {
             String st = Json.s(rec, "status");
             if (Json.l(rec, "consumerId") == userId && ("2".equals(st) || "3".equals(st))
-                    && Json.s(rec, "startTime").startsWith(mon)) {
+                    && Json.s(rec, "startTime").substring(0, 7).compareTo(mon) <= 0) {
                 sessions.add(rec);
             }
         }
@@ -236,11 +236,11 @@ final class MemberRoutes {
             }
         }
 
-        // consumption in the month: the member's paid sales orders
+        // consumption up to the month: the member's paid sales orders
         List<JsonObject> paid = new ArrayList<>();
         for (JsonObject o : Json.list(s.state.t("shopOrders"))) {
             if (Json.l(o, "userId") == userId && Json.i(o, "isPayed") == 1 && Json.i(o, "status") == 5
-                    && Json.s(o, "payTime").startsWith(mon)) {
+                    && Json.s(o, "payTime").substring(0, 7).compareTo(mon) <= 0) {
                 paid.add(o);
             }
         }

@@ -6,7 +6,10 @@ import com.obdator.lib.net.ApiManager
 import com.obdator.lib.net.rx.BaseObserver
 import com.obdator.lib.net.rx.RxScheduler
 import com.xuexiang.xui.utils.XToastUtils
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.LinkedHashMap
+import java.util.Locale
 
 /**
  * Loads one member's report data and hands it to MemberReportView.
@@ -15,7 +18,7 @@ class MemberReportPresenter:BasePresenter<MemberReportView>() {
 
     fun getMemberData(userId:String){
         val params=LinkedHashMap<String,Any>()
-        params["dataDate"]="2024-08"
+        params["dataDate"]=SimpleDateFormat("yyyy-MM", Locale.US).format(Date())
         params["mUseId"]=userId
         // If no view is attached, nothing is requested and no loading indicator is shown.
         if (!isViewAttached) {
