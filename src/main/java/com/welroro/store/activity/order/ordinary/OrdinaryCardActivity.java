@@ -87,6 +87,7 @@ public class OrdinaryCardActivity extends BaseMvpActivity<OrdinaryCardPresenter>
         ImageView iv_minus = view.findViewById(R.id.iv_minus);
         ImageView iv_plus = view.findViewById(R.id.iv_plus);
         TextView tv_count = view.findViewById(R.id.tv_count);
+        tv_count.setText(""+count);
         TextView price = view.findViewById(R.id.tv_card_price);
         price.setText("$"+money+"元 下单");
         iv_minus.setOnClickListener(new View.OnClickListener() {
