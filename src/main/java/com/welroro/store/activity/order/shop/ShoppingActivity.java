@@ -173,9 +173,13 @@ public class ShoppingActivity extends BaseMvpActivity<ShoppingPresenter> impleme
                     items.add( new CustomGroupedItem(itemInfo));  //id是卡片的ID
 
                 }
-                CustomGroupedItem customGroupedItem = new CustomGroupedItem(true, oneListDatas.get(1).getCardName());
-                items.add(customGroupedItem);
-                mPresenter.getCardListByType(""+oneListDatas.get(1).getId());
+                if (oneListDatas.size() > 1) {
+                    CustomGroupedItem customGroupedItem = new CustomGroupedItem(true, oneListDatas.get(1).getCardName());
+                    items.add(customGroupedItem);
+                    mPresenter.getCardListByType(""+oneListDatas.get(1).getId());
+                } else {
+                    linkage.init(items, new CustomLinkagePrimaryAdapterConfig(this), new CustomLinkageSecondaryAdapterConfig(this));
+                }
             }
         }else {
             XToastUtils.info("获取卡列表（类型）失败：" + oneResponse.getMsg());
