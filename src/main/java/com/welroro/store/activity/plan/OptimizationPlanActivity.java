@@ -141,10 +141,10 @@ public class OptimizationPlanActivity extends BaseMvpActivity<OpPlanPresenter> i
                 op_state.setText(getStateInfo(status));
             }
             op_summit_time.setText(dataBean.getCreateTime());
-            // Only the position is null-checked; the symptom type is read whenever a position
-            // exists, and the card label is set only in this case.
+            // The symptom type is appended only when present; the symptom and card labels are set
+            // only when a position exists.
             if (dataBean.getSchemeSymptomPosition() != null) {
-                op_zhengzhuang.setText(dataBean.getSchemeSymptomPosition().getPositionName() + "/" + dataBean.getSchemeSymptomType().getSymptomTypeName());
+                op_zhengzhuang.setText(dataBean.getSchemeSymptomPosition().getPositionName() + (dataBean.getSchemeSymptomType() != null ? "/" + dataBean.getSchemeSymptomType().getSymptomTypeName() : ""));
                 op_sount.setText(StringUtils.getIsString(dataBean.getConsumerCardId() + ""));
             }
             if (dataBean.getSchemeConditioning() != null) {
