@@ -208,9 +208,9 @@ public class NonCustomerGoodsSearchActivity extends BaseMvpActivity<NonCustomerG
 
         ProxyShoppingCarNewFragment carFragment = new ProxyShoppingCarNewFragment(1, skuList, 0);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
         transaction.replace(R.id.fl_container, carFragment);
 
-        transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
         // On the back stack, so Back removes the cart and returns to the results.
         transaction.addToBackStack(null);
         // Allows the commit even after the activity state is saved, e.g. when the response arrives
