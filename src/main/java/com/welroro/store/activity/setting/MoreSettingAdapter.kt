@@ -40,11 +40,13 @@ class MoreSettingAdapter :
         // Listeners are set again on each bind and read the position only when clicked, so moved
         // rows report their current position.
         holder.itemView.setOnClickListener { adapterCallbackKt?.onItemClick(holder.absoluteAdapterPosition) }
-        // Only row 1 forwards icon taps. On other rows the icon still has a listener, so taps on
-        // it are taken by the icon and do not reach the row listener.
+        // Only row 1 forwards icon taps to the view callback. On other rows the icon takes the tap
+        // and passes it on as a row click.
         holder.itemView.findViewById<ImageView>(R.id.iv_item).setOnClickListener {
             if (holder.absoluteAdapterPosition == 1) {
                 adapterViewCallbackKt?.onItemViewClick(holder.absoluteAdapterPosition)
+            } else {
+                adapterCallbackKt?.onItemClick(holder.absoluteAdapterPosition)
             }
         }
     }
