@@ -189,6 +189,7 @@ public class FlexboxLayoutAdapter extends BaseRecyclerAdapter<CardInfoSummit> {
         notifyDataSetChanged();
     }
     public void setData(List<CardInfoSummit> data) {
+        mMultiSelectStatus.clear();
         refresh(data);
         notifyDataSetChanged();
     }
