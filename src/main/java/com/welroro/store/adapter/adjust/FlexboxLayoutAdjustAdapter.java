@@ -178,6 +178,7 @@ public class FlexboxLayoutAdjustAdapter extends BaseRecyclerAdapter<SymptomListR
 
 
     public  void  setData(List<SymptomListResponse.DataBean> data) {
+        mMultiSelectStatus.clear();
         refresh(data);
         notifyDataSetChanged();
     }
