@@ -174,6 +174,7 @@ public class FlexboxSubmitLayoutAdapter extends BaseRecyclerAdapter<ConListRespo
     }
 
     public void setData(List<ConListResponse.DataBean> data) {
+        mMultiSelectStatus.clear();
         refresh(data);
         notifyDataSetChanged();
     }
