@@ -77,6 +77,9 @@ class ConditioningHistoryViewHolder extends RecyclerView.ViewHolder {
             if(!TextUtils.isEmpty(data.getConsumerPortrait())) {
                 String url = CarNetConsts.getBaseUrlIcon(data.getConsumerPortrait());
                 Glide.with(activity).load(url).into(radiusImageView);
+            }else {
+                Glide.with(activity).clear(radiusImageView);
+                radiusImageView.setImageDrawable(null);
             }
            // Cancelling is offered only in status "1" (方案优化中) and "4" (方案已生成). TextUtils.equals
            // tolerates a null status.
