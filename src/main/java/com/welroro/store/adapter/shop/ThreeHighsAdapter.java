@@ -48,9 +48,8 @@ public class ThreeHighsAdapter extends RecyclerView.Adapter<ThreeHighsViewHolder
         holder.btnTipMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // recordView starts null and is only replaced here when it is already set to
-                // another button.
-                if (recordView != null && recordView != v) {
+                // recordView starts null and is replaced here whenever a different button is tapped.
+                if (recordView != v) {
                     recordView = v;
                     showTip = false;
                 }
