@@ -65,7 +65,7 @@ public class MemberReportResponse implements Serializable {
     /**
      * The nested classes are static, so a deserializer can create them without an outer instance.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         /**
          * memberInfo : {"userPhone":"","createTime":"2022-12-02 10:48:55","wxName":"","electronicAccount":0,"firstCondDate":"2022-09-04 18:00:16","condDateCt":1,"commonCond":"心脏0人","lastCondDate":"2022-09-04 18:02:56","firstConsume":"","lastConsume":"","ygnextConsume":"","consumeCt":0,"consumePv":0,"consumeTieCt":null,"consumeTieNumMan":"","consumeTieNumManP":"","consumeTieCtMan":"","consumeTieCtManP":"","consumeTiePvMan":"","firstConsumeTieMan":"","lastConsumeTieMan":"","ygnExtConsumeTieMan":"","consumeTieNumWoman":"","consumeTiePvWoman":"","firstConsumeTieWoman":"","lastConsumeTieWoman":"","ygnExtConsumeTieWoman":"","consumeTieCtWoman":"","consumeTieNumWomanP":"","consumeTieCtWomanP":""}
          * memberConsumFlow : [{"dataDate":"2022-12-02","totalPv":0.6,"totalCt":1,"totalOrderCt":1,"totalPvTie":null,"totalNumTie":null,"totalCtTie":null},{"dataDate":"2022-12-01","totalPv":1.32,"totalCt":2,"totalOrderCt":1,"totalPvTie":0.62,"totalNumTie":2,"totalCtTie":1},{"dataDate":"2022-11-29","totalPv":9.9,"totalCt":5,"totalOrderCt":1,"totalPvTie":9.9,"totalNumTie":5,"totalCtTie":1}]
@@ -109,7 +109,7 @@ public class MemberReportResponse implements Serializable {
          * Types are mixed. Counts are int, amounts are double, and consumeTieCt is Integer so that
          * it can hold the null shown in the sample. Every Man and Woman statistic is a String.
          */
-        public static class MemberInfoDTO {
+        public static class MemberInfoDTO implements Serializable {
             /**
              * userPhone :
              * createTime : 2022-12-02 10:48:55
@@ -445,7 +445,7 @@ public class MemberReportResponse implements Serializable {
          * There is one row per dataDate. In the sample the rows come newest first, and nothing in
          * this class sorts them.
          */
-        public static class MemberConsumFlowDTO {
+        public static class MemberConsumFlowDTO implements Serializable {
             /**
              * dataDate : 2022-12-02
              * totalPv : 0.6
@@ -536,7 +536,7 @@ public class MemberReportResponse implements Serializable {
         /**
          * The sample comment lists schemeTypeName and dataDate but not createTime.
          */
-        public static class MemberCondFlowDTO {
+        public static class MemberCondFlowDTO implements Serializable {
             /**
              * schemeTypeName : 心脏
              * dataDate : 2022-12-01
