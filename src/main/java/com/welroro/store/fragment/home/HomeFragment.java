@@ -294,6 +294,8 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Hom
         List<HomeBaseBean.DataDTO> list = new ArrayList<>();
         List<HomeBaseBean.DataDTO> list2 = new ArrayList<>();
         boolean treatment = false;
+        storeData = false;
+        machineData = false;
         for (HomeBaseBean.DataDTO dataDTO : dataDTOS) {
             int menuId = dataDTO.getMenuId();
             switch (menuId) {
