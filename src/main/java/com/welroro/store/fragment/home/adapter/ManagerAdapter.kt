@@ -12,7 +12,6 @@ import com.welroro.store.activity.machine.management.management.MachineManagemen
 import com.welroro.store.fragment.home.bean.HomeBaseBean.HomeBaseBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import java.io.Serializable
 
 class ManagerAdapter :
     BaseQuickAdapter<HomeBaseBean.DataDTO, BaseViewHolder>(R.layout.adapter_common_grid_item, null) {
@@ -48,9 +47,9 @@ class ManagerAdapter :
             when (item.menuId) {
                 415 -> {
                     val mIntent = Intent(context, CustomerManagementActivity::class.java)
-                    // Passes the permissions object itself under "flag", while 416 passes only a
-                    // Boolean for whether any permissions exist.
-                    mIntent.putExtra("flag", item.menuPermissions as Serializable)
+                    // Passes the permissions (an empty list when there are none) under "flag", while
+                    // 416 passes only a Boolean for whether any permissions exist.
+                    mIntent.putExtra("flag", ArrayList(item.menuPermissions.orEmpty()))
                     context.startActivity(mIntent)
                 }
                 416 -> {
