@@ -7,8 +7,8 @@ import com.obdator.lib.basis.utils.LogUtil;
 import com.obdator.lib.net.helper.GsonHelper;
 import com.xuexiang.xui.utils.XToastUtils;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -22,7 +22,7 @@ import okio.ByteString;
  */
 public class ClientWebSocketListener extends WebSocketListener {
     private static final String TAG = "ClientWebSocketListener";
-    private final List<IWebSocketListener> listenerList = new ArrayList<>();
+    private final List<IWebSocketListener> listenerList = new CopyOnWriteArrayList<>();
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
