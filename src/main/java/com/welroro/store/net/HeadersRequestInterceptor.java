@@ -46,6 +46,7 @@ public class HeadersRequestInterceptor implements Interceptor {
             try {
                 CommonResponse tempResponse = GsonHelper.GSON.fromJson(json, CommonResponse.class);
                 if (TextUtils.equals("A00004", tempResponse.getCode()) && TextUtils.equals("Unauthorized", tempResponse.getMsg())) {
+                    response = response.newBuilder().body(responseBody).build();
                     // intercept runs off the main thread, so the toast and the navigation are
                     // posted to the main handler.
                     InitUtil.getMainHandler().post(new Runnable() {
