@@ -39,6 +39,7 @@ class GiftPackageDialog(context: Context) : CustomMaterialDialog(context) {
      * dialog.
      */
     var mCount = 1
+    private var countWatcher: TextWatcher? = null
 
     override fun getDialogBuilder(context: Context): MaterialDialog.Builder {
         val builder = MaterialDialog.Builder(context)
@@ -77,9 +78,10 @@ class GiftPackageDialog(context: Context) : CustomMaterialDialog(context) {
                 et_count.setText(mCount.toString() + "")
             }
         })
+        countWatcher?.let { et_count.removeTextChangedListener(it) }
         // Set before the watcher is attached, so the initial text skips the range checks.
         et_count.setText(mCount.toString() + "")
-        et_count.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -101,7 +103,9 @@ class GiftPackageDialog(context: Context) : CustomMaterialDialog(context) {
                 }
 
             }
-        })
+        }
+        countWatcher = watcher
+        et_count.addTextChangedListener(watcher)
         val btnSure = findViewById<Button>(R.id.btn_sure)
         // Confirm stays disabled for three seconds. With 2999 ms left the label reads 确定（3）, then
         // （2）, then （1）.
