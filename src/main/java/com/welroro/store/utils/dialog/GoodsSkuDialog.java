@@ -49,6 +49,11 @@ public class GoodsSkuDialog extends BottomSheetDialogFragment {
     private SkuAdapter skuAdapter;
     private int mCount = 1;
 
+    public GoodsSkuDialog() {
+        // Recreated by the fragment manager without an item: the sheet closes.
+        mItem = null;
+    }
+
     public GoodsSkuDialog(SingleItem item) {
         mItem = item;
         if (item.getProductSkuVOS() != null) {
@@ -59,6 +64,10 @@ public class GoodsSkuDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mItem == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DialogGoodsSkuBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         etCount = root.findViewById(R.id.tv_item_count);
