@@ -103,7 +103,7 @@ public class CustomLinkageSecondaryAdapterConfig implements ILinkageSecondaryAda
             tvCardPrice.setText("");
         }
         // cost is a type code: "1" shows 普通, "2" shows 套餐, and anything else shows blank. When
-        // cost is null or empty, tvCardName is not touched and keeps its earlier text.
+        // cost is null or empty, tvCardName shows blank.
         if (!TextUtils.isEmpty(item.info.getCost())){
             //type
             if (item.info.getCost().equals("1")){
@@ -113,6 +113,8 @@ public class CustomLinkageSecondaryAdapterConfig implements ILinkageSecondaryAda
             }else {
                 tvCardName.setText("");
             }
+        } else {
+            tvCardName.setText("");
         }
 
 
