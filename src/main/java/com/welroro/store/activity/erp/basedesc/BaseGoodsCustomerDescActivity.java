@@ -90,8 +90,8 @@ public abstract class BaseGoodsCustomerDescActivity<P extends BasePresenter> ext
         carFragment.setOnBannerRefreshListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, carFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, carFragment);
         transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
@@ -101,8 +101,8 @@ public abstract class BaseGoodsCustomerDescActivity<P extends BasePresenter> ext
         carFragment.setOnBannerRefreshListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, carFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, carFragment);
         transaction.commitAllowingStateLoss();
     }
 

@@ -170,9 +170,9 @@ public class ProductFragment extends BaseMvpFragment<ProductPresenter> implement
         ShoppingCarFragment carFragment = new ShoppingCarFragment(1, entity.getProductSkuVOS());
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, carFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom,
                 R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, carFragment);
         // Back navigation pops the cart and returns to this list.
         transaction.addToBackStack("fragment");
         // This commit also goes through after the activity state has been saved. In that case the
@@ -191,9 +191,9 @@ public class ProductFragment extends BaseMvpFragment<ProductPresenter> implement
         ShoppingCarFragment carFragment = new ShoppingCarFragment(4, entity);
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, carFragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom,
                 R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, carFragment);
         transaction.addToBackStack("fragment");
         transaction.commitAllowingStateLoss();
     }

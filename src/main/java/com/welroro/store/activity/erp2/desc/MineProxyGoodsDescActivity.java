@@ -163,8 +163,8 @@ public class MineProxyGoodsDescActivity extends BaseGoodsDescActivity<MineProxyG
         ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(mIsStore ? 2 : 0, skuVOS);
         fragment.setOnBannerRefreshListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fl_container, fragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, fragment);
         // On the back stack, so Back closes the dialog before the screen.
         transaction.addToBackStack(null);
         // Allows the dialog to open when the reply arrives after state is saved; the transaction
@@ -178,8 +178,8 @@ public class MineProxyGoodsDescActivity extends BaseGoodsDescActivity<MineProxyG
         ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(mIsStore ? 2 : 3, packageItem);
         fragment.setOnBannerRefreshListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fl_container, fragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, fragment);
         transaction.commitAllowingStateLoss();
     }
 

@@ -163,8 +163,8 @@ public class ProxyGoodsDescActivity extends BaseGoodsDescActivity<ProxyGoodsDesc
         ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(mIsStore ? 2 : 0, skuVOS);
         fragment.setOnBannerRefreshListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fl_container, fragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, fragment);
         transaction.addToBackStack(null);
         // Tolerates a reply after state is saved, at the cost of possibly losing the transaction.
         transaction.commitAllowingStateLoss();
@@ -176,8 +176,8 @@ public class ProxyGoodsDescActivity extends BaseGoodsDescActivity<ProxyGoodsDesc
         ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(mIsStore ? 2 : 3, packageItem);
         fragment.setOnBannerRefreshListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fl_container, fragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, fragment);
         // On the back stack, so Back closes the dialog first.
         transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();

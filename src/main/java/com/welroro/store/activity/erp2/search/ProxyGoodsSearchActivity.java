@@ -241,8 +241,8 @@ public class ProxyGoodsSearchActivity extends BaseMvpActivity<ProxyGoodsSearchPr
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, fragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, fragment);
         // Added to the back stack, so Back pops the cart instead of leaving the search page.
         transaction.addToBackStack(null);
         // This runs from a network callback, which may arrive after state is saved. Plain commit()
@@ -284,8 +284,8 @@ public class ProxyGoodsSearchActivity extends BaseMvpActivity<ProxyGoodsSearchPr
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_container, fragment);
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        transaction.replace(R.id.fl_container, fragment);
         // Not added to the back stack, unlike the single-item cart, so Back does not pop this
         // fragment.
         transaction.commitAllowingStateLoss();

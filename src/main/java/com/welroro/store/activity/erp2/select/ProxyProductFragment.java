@@ -244,8 +244,8 @@ public class ProxyProductFragment extends BaseMvpFragment<ProxyProductPresenter>
         ProxyShoppingCarNewFragment shopCar = new ProxyShoppingCarNewFragment(1, skuList);
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.fl_container, shopCar); // R.id.fl_container是放置Fragment的容器的资源ID
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        fragmentTransaction.replace(R.id.fl_container, shopCar); // R.id.fl_container是放置Fragment的容器的资源ID
         fragmentTransaction.addToBackStack(null); // 如果需要切换回上一个 Fragment，可以添加回退栈
         // commitAllowingStateLoss lets the transaction run even after the activity state is saved,
         // where commit() would throw. The change can then be lost on restore.
@@ -269,8 +269,8 @@ public class ProxyProductFragment extends BaseMvpFragment<ProxyProductPresenter>
         ProxyShoppingCarNewFragment shopCar = new ProxyShoppingCarNewFragment(4, item);
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.fl_container, shopCar); // R.id.fl_container是放置Fragment的容器的资源ID
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+        fragmentTransaction.replace(R.id.fl_container, shopCar); // R.id.fl_container是放置Fragment的容器的资源ID
         fragmentTransaction.addToBackStack(null); // 如果需要切换回上一个 Fragment，可以添加回退栈
         fragmentTransaction.commitAllowingStateLoss();
     }

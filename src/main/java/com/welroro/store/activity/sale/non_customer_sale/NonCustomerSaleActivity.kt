@@ -157,11 +157,11 @@ class NonCustomerSaleActivity : BaseMvpActivity<ProxyProductPresenter>(), ProxyP
         val sourceBuilder: Fragment = ProxyShoppingCarNewFragment(1, list, 0)
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(R.id.fl_container, sourceBuilder)
         //添加自定义动画
         fragmentTransaction.setCustomAnimations(
             R.anim.slide_in_bottom, R.anim.slide_out_bottom
         )
+        fragmentTransaction.replace(R.id.fl_container, sourceBuilder)
         fragmentTransaction.addToBackStack(null)
         // Unlike commit(), this does not throw when the presenter answers after
         // onSaveInstanceState, but the transaction may then be lost on restore.
