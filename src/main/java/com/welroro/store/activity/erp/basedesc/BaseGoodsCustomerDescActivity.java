@@ -103,6 +103,7 @@ public abstract class BaseGoodsCustomerDescActivity<P extends BasePresenter> ext
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
         transaction.replace(R.id.fl_container, carFragment);
+        transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
 

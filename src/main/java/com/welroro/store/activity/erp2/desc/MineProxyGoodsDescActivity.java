@@ -180,6 +180,7 @@ public class MineProxyGoodsDescActivity extends BaseGoodsDescActivity<MineProxyG
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
         transaction.replace(R.id.fl_container, fragment);
+        transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
 

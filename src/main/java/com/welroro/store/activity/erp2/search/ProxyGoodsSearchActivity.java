@@ -286,8 +286,8 @@ public class ProxyGoodsSearchActivity extends BaseMvpActivity<ProxyGoodsSearchPr
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
         transaction.replace(R.id.fl_container, fragment);
-        // Not added to the back stack, unlike the single-item cart, so Back does not pop this
-        // fragment.
+        // On the back stack like the single-item cart, so Back pops this fragment.
+        transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
     }
 
