@@ -111,6 +111,7 @@ public class ThreeHighsCardActivity extends BaseMvpActivity<ThreeHighsCardPresen
         ImageView tvReduce = dialogView.findViewById(R.id.iv_minus);//申明控件
         ImageView tvIncrease = dialogView.findViewById(R.id.iv_plus);
         TextView tvResult = dialogView.findViewById(R.id.tv_count);
+        tvResult.setText(""+count);
         TextView price = dialogView.findViewById(R.id.tv_card_price);//该控件复用
         if(dataBean.getPackageMoney() != null){
             price.setText("$"+dataBean.getPackageMoney()+"元 下单");
