@@ -484,15 +484,15 @@ public class SignShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresente
             String cInput = etCount.getText().toString().trim();
             try {
                 int count = Integer.parseInt(cInput);
-                // Breaks the loop caused by setText below: the watcher fires again with the
-                // clamped value, which now equals skuCount.
-                if (count == skuCount) {
-                    return;
-                }
                 // Same 9999 ceiling as addCount. E.g. inventory 50 and typed 80: skuCount becomes
                 // 50 and the field shows 50.
                 if (stock > 9999) {
                     stock = 9999;
+                }
+                // Breaks the loop caused by setText below: the watcher fires again with the
+                // clamped value, which now equals skuCount.
+                if (count == skuCount && count <= stock) {
+                    return;
                 }
                 if (count >= stock) {
                     skuCount = stock;
@@ -520,9 +520,9 @@ public class SignShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresente
         request.setType(GlobalData.getInstance().getProductType() != 3 ? 2 : 1);
 
         int currentCount = getEtCount();
-        // The type check holds for all three sheet types. When the count is not positive, the
-        // request carries only the checked flag and type.
-        if (currentCount > 0 && mCarType <= SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL) {
+        // The type check holds for all three sheet types. A count below 1 is sent as it is, and the
+        // server refuses it with its reason.
+        if (mCarType <= SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL) {
             request.setProductId("" + mSelectedDefSingle.getProductId());
             request.setProductSkuId("" + mSelectedDefSingle.getId());
             request.setIsPackage(0);
