@@ -92,7 +92,7 @@ public class Prepare {
         boolean test;
     }
 
-    /** Support-library AARs rewritten to androidx (the prefix map of the library survey). */
+    /** Support-library AARs rewritten to androidx: old class prefix -> new one. */
     static final String[][] JETIFY = {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/v4/util/ArrayMap", "androidx/collection/ArrayMap"},

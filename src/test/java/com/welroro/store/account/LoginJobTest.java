@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 and J3: logging in on the login screen, with a password or an SMS code. */
+/** Logging in on the login screen, with a password or an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest extends StoreTestBase {
 

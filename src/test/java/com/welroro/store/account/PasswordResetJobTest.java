@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 and J5: the register demo and resetting a forgotten password, both opened from the login screen; the password rules. */
+/** The register demo and resetting a forgotten password, both opened from the login screen; the password rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetJobTest extends StoreTestBase {
     private static final String NEW_PASSWORD = "Fresh#2025";

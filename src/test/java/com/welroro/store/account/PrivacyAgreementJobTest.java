@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the privacy terms on first launch, through the manifest's launcher and Application. */
+/** The privacy terms on first launch, through the manifest's launcher and Application. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAgreementJobTest extends StoreTestBase {
 

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6-J9 and N2: the settings screen, logging out, changing the password, cancelling the account, an expired session. */
+/** The settings screen, logging out, changing the password, cancelling the account, an expired session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SettingsJobTest extends StoreTestBase {

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J68, J69, J67, J62: the shop's devices, one device's day and records, and the owner starting one. */
+/** The shop's devices, one device's day and records, and the owner starting one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest extends StoreTestBase {
 

@@ -37,7 +37,7 @@ import java.util.Collections;
 
 import stubcamera.CameraStandIn;
 
-/** J59–J61: a member's session, from the customer list's 开始使用 to a running device. */
+/** A member's session, from the customer list's 开始使用 to a running device. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSessionJobsTest extends StoreTestBase {
 

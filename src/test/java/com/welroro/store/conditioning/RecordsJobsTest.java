@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J63–J65: the usage records by status and client, cancelling one, and a record's detail. */
+/** The usage records by status and client, cancelling one, and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobsTest extends StoreTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J26: a purchasable item's detail (single, package, and from a cart row with its SKU chosen). */
+/** A purchasable item's detail (single, package, and from a cart row with its SKU chosen). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailJobTest extends GoodsTestBase {
 

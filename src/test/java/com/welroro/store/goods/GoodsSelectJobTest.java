@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J24 and J25: choosing normal or loss goods, then browsing and searching what can be bought. */
+/** Choosing normal or loss goods, then browsing and searching what can be bought. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSelectJobTest extends GoodsTestBase {
 

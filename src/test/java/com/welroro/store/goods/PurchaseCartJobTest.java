@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J28: the purchase cart; every change goes to the server and the list reloads from it. */
+/** The purchase cart; every change goes to the server and the list reloads from it. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseCartJobTest extends GoodsTestBase {
 

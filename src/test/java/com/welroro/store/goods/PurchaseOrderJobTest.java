@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** J29: confirming the checked cart lines as a purchase order. */
+/** Confirming the checked cart lines as a purchase order. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderJobTest extends GoodsTestBase {
 

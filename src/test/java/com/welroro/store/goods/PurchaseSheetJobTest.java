@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J27: choosing a SKU and a count on the sheet and adding it to the purchase cart. */
+/** Choosing a SKU and a count on the sheet and adding it to the purchase cart. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSheetJobTest extends GoodsTestBase {
 

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** J22: the shop's own stock, packages and single items in their tabs, and an item's detail. */
+/** The shop's own stock, packages and single items in their tabs, and an item's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreInventoryJobTest extends GoodsTestBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J23: giving stock away (write-off) from the stock screen, and the write-off records. */
+/** Giving stock away (write-off) from the stock screen, and the write-off records. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOffJobTest extends GoodsTestBase {
 

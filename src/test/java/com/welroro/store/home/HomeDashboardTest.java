@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J15, J17–J20: the home tab against the stand-in, and the menu permissions that shape it and the Mine tab. */
+/** The home tab against the stand-in, and the menu permissions that shape it and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest extends HomeTestBase {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J10–J14: the Mine tab and the settings pages it leads to. */
+/** The Mine tab and the settings pages it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAndSettingsTest extends HomeTestBase {
 

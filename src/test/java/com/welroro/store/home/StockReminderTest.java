@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J16: the daily stock reminder that home opens, and its "don't remind today" choice. */
+/** The daily stock reminder that home opens, and its "don't remind today" choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StockReminderTest extends HomeTestBase {
 

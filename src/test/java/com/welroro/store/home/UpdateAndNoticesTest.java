@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipFile;
 
-/** N3: the automatic update check on home; N1: device notices over the WebSocket. */
+/** The automatic update check on home, and device notices over the WebSocket. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndNoticesTest extends HomeTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J52 giving a membership card and J53 a customer's card pack, from the customer list's rows. */
+/** Giving a membership card and a customer's card pack, from the customer list's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CardPackJobTest extends StoreTestBase {
 

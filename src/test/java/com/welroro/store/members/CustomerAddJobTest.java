@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51: adding a member with phone and SMS code, from the customer list's add icon. */
+/** Adding a member with phone and SMS code, from the customer list's add icon. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAddJobTest extends StoreTestBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J50: the customer list from home's 客户管理 entry, searched, with the row buttons that open other screens. */
+/** The customer list from home's 客户管理 entry, searched, with the row buttons that open other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListJobTest extends StoreTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J54 member data from Mine's 会员数据 entry, and J55 renaming a member's nickname. */
+/** Member data from Mine's 会员数据 entry, and renaming a member's nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDataJobTest extends StoreTestBase {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
-/** J56: a member's report from a member-data row: basic information from the server, the monthly web page. */
+/** A member's report from a member-data row: basic information from the server, the monthly web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberReportJobTest extends StoreTestBase {
 

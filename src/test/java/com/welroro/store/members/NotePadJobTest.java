@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J57 a member's notepad from a member-data row, J58 writing a new note and editing one. */
+/** A member's notepad from a member-data row, writing a new note and editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotePadJobTest extends StoreTestBase {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J33-J34: the owner's shipping addresses: list, default, delete, choose; add and edit with the area picker. */
+/** The owner's shipping addresses: list, default, delete, choose; add and edit with the area picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest extends StoreTestBase {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J30-J32: the owner's purchase orders by status, confirming receipt, an order's detail. */
+/** The owner's purchase orders by status, confirming receipt, an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderJobsTest extends StoreTestBase {
 

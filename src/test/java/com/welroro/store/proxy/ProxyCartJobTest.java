@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J37: the member's cart – selection, quantities, deleting, manage mode and the totals. */
+/** The member's cart – selection, quantities, deleting, manage mode and the totals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = ProxyScreens.TALL)
 public class ProxyCartJobTest extends StoreTestBase {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J35 and J36: picking goods for a member from the shop's stock, and scanning them into the cart. */
+/** Picking goods for a member from the shop's stock, and scanning them into the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = ProxyScreens.TALL)
 public class ProxyGoodsJobTest extends StoreTestBase {

@@ -51,7 +51,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** J38-J41: confirming and creating the member's order, and collecting its payment. */
+/** Confirming and creating the member's order, and collecting its payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = ProxyScreens.TALL)
 public class ProxyPaymentJobTest extends StoreTestBase {

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J42-J45 and J41's list query: the sales order list, cancel, refund and an order's detail. */
+/** The sales order list, cancel, refund and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = ProxyScreens.TALL)
 public class ProxySalesOrderJobTest extends StoreTestBase {

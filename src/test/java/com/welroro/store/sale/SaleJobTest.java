@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.List;
 
-/** J46-J49: the sale modes from home's 商品出售, a walk-in sale, a member found by phone or by their code. */
+/** The sale modes from home's 商品出售, a walk-in sale, a member found by phone or by their code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = SaleScreens.TALL)
 public class SaleJobTest extends StoreTestBase {

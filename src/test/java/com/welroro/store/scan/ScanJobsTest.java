@@ -50,7 +50,7 @@ import java.util.Map;
 
 import stubcamera.CameraStandIn;
 
-/** J21, J70, J75, J76, J66: the scan screens with the camera stand-in, and the screens they open. */
+/** The scan screens with the camera stand-in, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest extends StoreTestBase {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J71-J74: the owner's sub-accounts through the list, add and edit screens. */
+/** The owner's sub-accounts through the list, add and edit screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountJobsTest extends StoreTestBase {
 

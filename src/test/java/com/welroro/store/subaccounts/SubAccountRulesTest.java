@@ -38,7 +38,7 @@ import java.util.Arrays;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-/** The rules under J71-J74: the add form's checks, server refusals, disabled logins, role menus. */
+/** The sub-account rules: the add form's checks, server refusals, disabled logins, role menus. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountRulesTest extends StoreTestBase {
 
