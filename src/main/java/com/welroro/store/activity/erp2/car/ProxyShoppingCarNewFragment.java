@@ -323,9 +323,8 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
 
     private void singleSelectRefreshUI(SingleItemSku sku) {
         //选中所点规格对应的tag
-        FlowTagAdapter temp_tagAdapter = tagAdapter;
         int oldFlowIndex = mTagList.indexOf(sku.getSpecifications());
-        temp_tagAdapter.setSelectedPosition(oldFlowIndex);
+        tagAdapter.setSelectedPosition(oldFlowIndex);
 
         for (SingleItemSku item : mCurrentListSingle) {
             if (item.getId() == sku.getId()) {   //选中该商品
@@ -548,13 +547,12 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
         } catch (NumberFormatException ex) {
             count = tempSkuCount;
         }
-        SingleItemSku temp_pSS = mSelectedDefSingle;
         long skuId;
-        if (temp_pSS != null) {
-            skuId = temp_pSS.getId();
+        if (mSelectedDefSingle != null) {
+            skuId = mSelectedDefSingle.getId();
             // The count cannot be raised past the selected item's inventory. setText below also
             // runs inputCount through the text watcher.
-            if ((count + 1) > temp_pSS.getInventory()) {
+            if ((count + 1) > mSelectedDefSingle.getInventory()) {
                 XToastUtils.toast("已达最大库存！");
                 return;
             }
@@ -590,9 +588,8 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
             return;
         }
         long skuId;
-        SingleItemSku temp_pSS = mSelectedDefSingle;
-        if (temp_pSS != null) {
-            skuId = temp_pSS.getId();
+        if (mSelectedDefSingle != null) {
+            skuId = mSelectedDefSingle.getId();
         } else {
             skuId = mSelectedDefPackage.getId();
         }
@@ -625,10 +622,9 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
     private void inputCount() {
         long skuId;
         int dInventory;
-        SingleItemSku temp_pSS = mSelectedDefSingle;
-        if (temp_pSS != null) {
-            skuId = temp_pSS.getId();
-            dInventory = temp_pSS.getInventory();
+        if (mSelectedDefSingle != null) {
+            skuId = mSelectedDefSingle.getId();
+            dInventory = mSelectedDefSingle.getInventory();
         } else {
             skuId = mSelectedDefPackage.getId();
             dInventory = mSelectedDefPackage.getInventory();
