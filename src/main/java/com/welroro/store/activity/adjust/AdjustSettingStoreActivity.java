@@ -121,7 +121,7 @@ public class AdjustSettingStoreActivity extends BaseMvpActivity<AdjustSettingPre
 
     private View getTabView(String text) {
         View view = LayoutInflater.from(this).inflate(R.layout.kd_enet_tab_item, null);
-        TextView textView = (TextView) view.findViewById(R.id.tab_item_textview);
+        TextView textView = view.findViewById(R.id.tab_item_textview);
         textView.setText(text);
         return view;
     }

@@ -65,7 +65,7 @@ public class AdSubmitActivity extends BaseMvpActivity<AdSubmitPresenter> impleme
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_adjust_submit);
+        RecyclerView rv = findViewById(R.id.rv_adjust_submit);
         //设置RecyclerView
         rv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mAdapter = new FlexboxSubmitLayoutAdapter();

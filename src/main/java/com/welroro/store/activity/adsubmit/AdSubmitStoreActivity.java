@@ -54,7 +54,7 @@ public class AdSubmitStoreActivity extends BaseMvpActivity<AdSubmitStorePresente
 
         id=intent.getStringExtra("id");
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_adjust_submit);
+        RecyclerView rv = findViewById(R.id.rv_adjust_submit);
         //设置RecyclerView
         rv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mAdapter = new FlexboxSubmitLayoutAdapter();

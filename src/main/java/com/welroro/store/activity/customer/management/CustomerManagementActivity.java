@@ -61,12 +61,12 @@ public class CustomerManagementActivity extends BaseMvpActivity<CustomerManageme
     @Override
     protected void onInitView() {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        ivCustomerAdd = (ImageView) findViewById(R.id.iv_customer_add);
-        etSou = (EditText) findViewById(R.id.et_sou);
-        tv_select = (TextView) findViewById(R.id.tv_select);
-        tv_none = (TextView) findViewById(R.id.tv_none);
+        ivCustomerAdd = findViewById(R.id.iv_customer_add);
+        etSou = findViewById(R.id.et_sou);
+        tv_select = findViewById(R.id.tv_select);
+        tv_none = findViewById(R.id.tv_none);
         SmartRefreshLayout smartRefreshLayout = findViewById(R.id.refreshLayout);
-        rvCustomerManagement = (RecyclerView) findViewById(R.id.rv_customer_management);
+        rvCustomerManagement = findViewById(R.id.rv_customer_management);
         LinearLayoutManager ms = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvCustomerManagement.setLayoutManager(ms);
         tv_select.setOnClickListener(new View.OnClickListener() {

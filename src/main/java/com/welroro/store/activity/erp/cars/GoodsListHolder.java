@@ -38,14 +38,14 @@ class GoodsListHolder extends RecyclerView.ViewHolder  {
 
     public GoodsListHolder(View itemView) {
         super(itemView);
-        ivIcon = (ImageView) itemView.findViewById(R.id.iv_item_icon);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_item_title);
-        tvUnit = (TextView) itemView.findViewById(R.id.tv_item_unit);
-        tvPrice = (TextView) itemView.findViewById(R.id.tv_item_price);
-        tvReduce = (TextView) itemView.findViewById(R.id.tv_item_reduce);
+        ivIcon = itemView.findViewById(R.id.iv_item_icon);
+        tvTitle = itemView.findViewById(R.id.tv_item_title);
+        tvUnit = itemView.findViewById(R.id.tv_item_unit);
+        tvPrice = itemView.findViewById(R.id.tv_item_price);
+        tvReduce = itemView.findViewById(R.id.tv_item_reduce);
         etCount =  itemView.findViewById(R.id.tv_item_count);
-        tvAdd = (TextView) itemView.findViewById(R.id.tv_item_add);
-        tvDiscountPrice = (TextView) itemView.findViewById(R.id.tv_discount_price);
+        tvAdd = itemView.findViewById(R.id.tv_item_add);
+        tvDiscountPrice = itemView.findViewById(R.id.tv_discount_price);
     }
 
 
