@@ -86,7 +86,7 @@ public abstract class BaseGoodsCustomerDescActivity<P extends BasePresenter> ext
     }
 
     public void uiSingleSkuGoodsSuccess(List<SingleItemSku> goodsItems) {
-        ShoppingCarFragment carFragment = new ShoppingCarFragment(0, goodsItems);
+        ShoppingCarFragment carFragment = new ShoppingCarFragment(ShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_DETAIL, goodsItems);
         carFragment.setOnBannerRefreshListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -97,7 +97,7 @@ public abstract class BaseGoodsCustomerDescActivity<P extends BasePresenter> ext
     }
 
     public void uiPackageSkuGoodsSuccess(PackageItem goodsItem) {
-        ShoppingCarFragment carFragment = new ShoppingCarFragment(3, goodsItem);
+        ShoppingCarFragment carFragment = new ShoppingCarFragment(ShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_PACKAGE_DETAIL, goodsItem);
         carFragment.setOnBannerRefreshListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

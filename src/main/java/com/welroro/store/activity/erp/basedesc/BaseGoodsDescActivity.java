@@ -88,7 +88,8 @@ public abstract class BaseGoodsDescActivity<P extends BasePresenter> extends Bas
     }
 
     public void uiSingleSkuGoodsSuccess(List<SingleItemSku> goodsItems) {
-        ShoppingCarFragment carFragment = new ShoppingCarFragment(mIsStore ? 2 : 0, goodsItems);
+        ShoppingCarFragment carFragment = new ShoppingCarFragment(mIsStore ? ShoppingCarFragment.SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL
+                : ShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_DETAIL, goodsItems);
         carFragment.setOnBannerRefreshListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -99,7 +100,8 @@ public abstract class BaseGoodsDescActivity<P extends BasePresenter> extends Bas
     }
 
     public void uiPackageSkuGoodsSuccess(PackageItem goodsItem) {
-        ShoppingCarFragment carFragment = new ShoppingCarFragment(mIsStore ? 2 : 3, goodsItem);
+        ShoppingCarFragment carFragment = new ShoppingCarFragment(mIsStore ? ShoppingCarFragment.SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL
+                : ShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_PACKAGE_DETAIL, goodsItem);
         carFragment.setOnBannerRefreshListener(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -115,7 +115,8 @@ public class SignCarGoodsDescActivity extends BaseGoodsDescActivity<GoodsDescPre
             return;
         }
         // The first argument is 2 for a store and 0 otherwise.
-        SignShoppingCarFragment frag = new SignShoppingCarFragment(mIsStore ? 2 : 0,
+        SignShoppingCarFragment frag = new SignShoppingCarFragment(mIsStore ? SignShoppingCarFragment.SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL
+                : SignShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_DETAIL,
                 mSingleItem.getProductSkuVOS(), selectedSuk);
         frag.setOnBannerRefreshListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -215,7 +215,7 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsSearchPresenter> i
     @Override
     public void singleDetailGoodsSuccess(SingleItem item) {
         // 添加至购物车
-        ShoppingCarFragment shoppingCarFragment = new ShoppingCarFragment(1,
+        ShoppingCarFragment shoppingCarFragment = new ShoppingCarFragment(ShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_LIST,
                 item.getProductSkuVOS());
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -236,7 +236,7 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsSearchPresenter> i
     @Override
     public void packageDetailGoodsSuccess(PackageItem item) {
         // 添加至购物车
-        ShoppingCarFragment shoppingCarFragment = new ShoppingCarFragment(4,
+        ShoppingCarFragment shoppingCarFragment = new ShoppingCarFragment(ShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_PACKAGE_LIST,
                 item);
 
         FragmentManager fragmentManager = getSupportFragmentManager();

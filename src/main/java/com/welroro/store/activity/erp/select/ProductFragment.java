@@ -167,7 +167,7 @@ public class ProductFragment extends BaseMvpFragment<ProductPresenter> implement
     public void singleDetailGoodsSuccess(SingleItem entity) {
         // The cart gets code 1 and the SKU list. The presenter only calls this method when that
         // list is non-empty.
-        ShoppingCarFragment carFragment = new ShoppingCarFragment(1, entity.getProductSkuVOS());
+        ShoppingCarFragment carFragment = new ShoppingCarFragment(ShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_LIST, entity.getProductSkuVOS());
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_bottom,
@@ -188,7 +188,7 @@ public class ProductFragment extends BaseMvpFragment<ProductPresenter> implement
     @Override
     public void packageDetailGoodsSuccess(PackageItem entity) {
         // The cart gets code 4 and the whole package item.
-        ShoppingCarFragment carFragment = new ShoppingCarFragment(4, entity);
+        ShoppingCarFragment carFragment = new ShoppingCarFragment(ShoppingCarFragment.SHOPPING_CAR_TYPE_GOODS_PACKAGE_LIST, entity);
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_bottom,

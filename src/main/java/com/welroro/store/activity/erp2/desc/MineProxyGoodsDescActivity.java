@@ -160,7 +160,8 @@ public class MineProxyGoodsDescActivity extends BaseGoodsDescActivity<MineProxyG
     @Override
     public void uiSingleSkuGoodsSuccess(List<SingleItemSku> skuVOS) {
         // 商品规格弹窗
-        ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(mIsStore ? 2 : 0, skuVOS);
+        ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(mIsStore ? ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL
+                : ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_DETAIL, skuVOS);
         fragment.setOnBannerRefreshListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
@@ -175,7 +176,8 @@ public class MineProxyGoodsDescActivity extends BaseGoodsDescActivity<MineProxyG
     @Override
     public void uiPackageSkuGoodsSuccess(PackageItem packageItem) {
         // 打开购物车
-        ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(mIsStore ? 2 : 3, packageItem);
+        ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(mIsStore ? ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_STOCK_SINGLE_DETAIL
+                : ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_PACKAGE_DETAIL, packageItem);
         fragment.setOnBannerRefreshListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);

@@ -163,7 +163,7 @@ class ProxyGoodsDescNewActivity : BaseGoodsCustomerDescActivity<ProxyGoodsDescPr
      */
     override fun uiSingleSkuGoodsSuccess(infoList: List<SingleItemSku>) {
         val fragment = ProxyShoppingCarNewFragment(
-            0,
+            ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_DETAIL,
             infoList
         )
         fragment.setOnBannerRefreshListener(this)
@@ -196,7 +196,7 @@ class ProxyGoodsDescNewActivity : BaseGoodsCustomerDescActivity<ProxyGoodsDescPr
      */
     override fun uiPackageSkuGoodsSuccess(itemData: PackageItem) {
         val fragment = ProxyShoppingCarNewFragment(
-            3, itemData
+            ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_PACKAGE_DETAIL, itemData
         )
         fragment.setOnBannerRefreshListener(this)
         val transaction = supportFragmentManager.beginTransaction()

@@ -237,7 +237,7 @@ public class ProxyGoodsSearchActivity extends BaseMvpActivity<ProxyGoodsSearchPr
                 singleSkuList.add(singleItemSku);
             }
         }
-        ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(1,singleSkuList);
+        ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_LIST,singleSkuList);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -280,7 +280,7 @@ public class ProxyGoodsSearchActivity extends BaseMvpActivity<ProxyGoodsSearchPr
     @Override
     public void onPackageCar(@NonNull PackageItem bean) {
         // 直接加入到购物车套餐中
-        ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(4,bean);
+        ProxyShoppingCarNewFragment fragment = new ProxyShoppingCarNewFragment(ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_PACKAGE_LIST,bean);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

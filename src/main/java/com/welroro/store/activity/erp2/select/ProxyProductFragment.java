@@ -241,7 +241,7 @@ public class ProxyProductFragment extends BaseMvpFragment<ProxyProductPresenter>
         }
 
         // 跳转弹窗
-        ProxyShoppingCarNewFragment shopCar = new ProxyShoppingCarNewFragment(1, skuList);
+        ProxyShoppingCarNewFragment shopCar = new ProxyShoppingCarNewFragment(ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_LIST, skuList);
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
@@ -266,7 +266,7 @@ public class ProxyProductFragment extends BaseMvpFragment<ProxyProductPresenter>
     @Override
     public void onPackageCar(PackageItem item) {
         // 弹出套餐确认窗口
-        ProxyShoppingCarNewFragment shopCar = new ProxyShoppingCarNewFragment(4, item);
+        ProxyShoppingCarNewFragment shopCar = new ProxyShoppingCarNewFragment(ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_PACKAGE_LIST, item);
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);

@@ -206,7 +206,7 @@ public class NonCustomerGoodsSearchActivity extends BaseMvpActivity<NonCustomerG
             }
         }
 
-        ProxyShoppingCarNewFragment carFragment = new ProxyShoppingCarNewFragment(1, skuList, 0);
+        ProxyShoppingCarNewFragment carFragment = new ProxyShoppingCarNewFragment(ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_LIST, skuList, 0);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
         transaction.replace(R.id.fl_container, carFragment);

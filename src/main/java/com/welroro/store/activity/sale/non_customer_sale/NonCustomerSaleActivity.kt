@@ -154,7 +154,7 @@ class NonCustomerSaleActivity : BaseMvpActivity<ProxyProductPresenter>(), ProxyP
             s.productSkuOrderVO.inventory = s.productSkuNumber
             list.add(s.productSkuOrderVO)
         }
-        val sourceBuilder: Fragment = ProxyShoppingCarNewFragment(1, list, 0)
+        val sourceBuilder: Fragment = ProxyShoppingCarNewFragment(ProxyShoppingCarNewFragment.SHOPPING_CAR_TYPE_GOODS_SINGLE_LIST, list, 0)
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         //添加自定义动画
