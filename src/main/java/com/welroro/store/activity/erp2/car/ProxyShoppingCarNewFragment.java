@@ -540,13 +540,19 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
     /*****************   Selected   ***********************************************************************************/
     /*****************   PRIVATE   ***********************************************************************************/
 
-    private void addCount() {
-        int count;
+    /**
+     * The count in etCount, or the last accepted count while the field holds no number.
+     */
+    private int typedCount() {
         try {
-            count = Integer.parseInt(etCount.getText().toString());
+            return Integer.parseInt(etCount.getText().toString());
         } catch (NumberFormatException ex) {
-            count = tempSkuCount;
+            return tempSkuCount;
         }
+    }
+
+    private void addCount() {
+        int count = typedCount();
         long skuId;
         if (mSelectedDefSingle != null) {
             skuId = mSelectedDefSingle.getId();
@@ -576,12 +582,7 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
     }
 
     private void reduceCount() {
-        int count;
-        try {
-            count = Integer.parseInt(etCount.getText().toString());
-        } catch (NumberFormatException ex) {
-            count = tempSkuCount;
-        }
+        int count = typedCount();
         // The count never goes below 1 through this button. A value of 1 or less leaves the field
         // unchanged.
         if (count <= 0) {
