@@ -63,6 +63,15 @@ public class AddressRulesTest extends StoreTestBase {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
+    /** The edit form of 李店长's address, from its row in the list, once it shows the address. */
+    static Activity editLisAddress() {
+        AddressListActivity list = openAddresses();
+        tap(row(rows(list), R.id.tv_goods_user_name, "李店长").findViewById(R.id.tv_goods_address_edit));
+        Activity form = startNext(list);
+        waitUntil(() -> "李店长".equals(text(form, R.id.et_user_name)));
+        return form;
+    }
+
     static void openAreas(Activity form) {
         tap(form.findViewById(R.id.tv_user_address_prev));
         waitUntil(OrdersScreens::pickerShows);
@@ -102,10 +111,7 @@ public class AddressRulesTest extends StoreTestBase {
 
     @Test
     public void onlyOneAddressIsTheDefault() {
-        AddressListActivity list = openAddresses();
-        tap(row(rows(list), R.id.tv_goods_user_name, "李店长").findViewById(R.id.tv_goods_address_edit));
-        Activity form = startNext(list);
-        waitUntil(() -> "李店长".equals(text(form, R.id.et_user_name)));
+        Activity form = editLisAddress();
         tap(form.findViewById(R.id.iv_selected));
         say(form, R.id.iv_save_address, "更新地址成功！");
         assertEquals(Arrays.asList(2L), defaults());
@@ -179,10 +185,7 @@ public class AddressRulesTest extends StoreTestBase {
 
     @Test
     public void anEditedAddressMovedToAnotherDistrictDropsItsStoredStreet() {
-        AddressListActivity list = openAddresses();
-        tap(row(rows(list), R.id.tv_goods_user_name, "李店长").findViewById(R.id.tv_goods_address_edit));
-        Activity form = startNext(list);
-        waitUntil(() -> "李店长".equals(text(form, R.id.et_user_name)));
+        Activity form = editLisAddress();
         openAreas(form);
         pick("广东省");
         pick("深圳市");
