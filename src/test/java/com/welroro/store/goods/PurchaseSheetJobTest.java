@@ -15,7 +15,9 @@ import com.welroro.store.bean.ShopCarResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -79,6 +81,27 @@ public class PurchaseSheetJobTest extends GoodsTestBase {
         View again = openSheet(select, 1, 1);
         tap(again, R.id.btn_sku_submit_order);
         next(select, VerifyOrderActivity.class);
+    }
+
+    @Test
+    public void theSheetClosesWhenItsAddIsAnsweredWhileTheScreenIsAwayAndWhenTheScreenIsRebuilt() {
+        signInAsOwner();
+        ActivityController<SelectGoodsActivity> screen = Robolectric.buildActivity(SelectGoodsActivity.class,
+                GoodsSelectJobTest.openGoods(false).getIntent()).setup();
+        waitWithClock(() -> screen.get().getSupportFragmentManager().getFragments().size() == 2
+                && GoodsSelectJobTest.goodsTab(screen.get(), 1).getChildCount() > 0);
+
+        tap(openSheet(screen.get(), 1, 0), R.id.btn_sku_add_shopping_car);
+        screen.pause().stop();
+        waitForToast("加入成功，请前往购物车查看！");
+        screen.restart().resume();
+        assertNull(sheet(screen.get()));
+        assertEquals(1, cart(2).getPurchaseCartList().size());
+
+        openSheet(screen.get(), 1, 0);
+        screen.recreate();
+        settle();
+        assertNull(sheet(screen.get()));
     }
 
     static <T> List<T> emptyToNull(List<T> list) {

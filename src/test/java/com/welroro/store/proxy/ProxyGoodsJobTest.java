@@ -8,6 +8,7 @@ import static com.welroro.store.proxy.ProxyScreens.tap;
 import static com.welroro.store.proxy.ProxyScreens.text;
 import static com.welroro.store.proxy.ProxyScreens.waitForRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,7 +29,9 @@ import com.welroro.store.support.StoreTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -80,6 +83,17 @@ public class ProxyGoodsJobTest extends StoreTestBase {
         assertEquals("59.00", line.getProductAmount());
         assertEquals(20, line.getInventory());
         assertTrue(line.isSelected());
+    }
+
+    @Test
+    public void aSheetOpenWhenTheScreenIsRebuiltCloses() {
+        ActivityController<ProxySelectGoodsActivity> screen = Robolectric.buildActivity(ProxySelectGoodsActivity.class,
+                select.getIntent()).setup();
+        tap(waitForRows(list(page(screen.get(), 0), R.id.rv_goods_list), 3).get(0), R.id.iv_shopping_car);
+        sheet(screen.get());
+        screen.recreate();
+        settle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_container));
     }
 
     @Test

@@ -89,6 +89,13 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresenter> i
     private ImageView btnClose;
 
     /**
+     * For the framework, which rebuilds the sheet this way after the screen is recreated. The
+     * goods it was opened with are not kept, so onInitView closes such a sheet.
+     */
+    public ShoppingCarFragment() {
+    }
+
+    /**
      * Package entry. The single list stays empty, so preDataSingle returns early and
      * mSelectedDefSingle stays null. The package must not be null, because preDataPackage reads
      * from it.
@@ -127,6 +134,10 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresenter> i
 
     @Override
     protected void onInitView(View rootView, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            onCloseFragment();
+            return;
+        }
         //头部信息
         ivIcon = rootView.findViewById(R.id.iv_item_icon);
         tvPrice = rootView.findViewById(R.id.tv_item_price);
@@ -289,9 +300,12 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresenter> i
 
         FragmentTransaction beginTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
         beginTransaction.remove(this);
-        requireActivity().getSupportFragmentManager().popBackStack();
-        // commitAllowingStateLoss lets the sheet close even after the activity has saved its
-        // state, where a plain commit would throw.
+        // Once the activity has saved its state (an add answered while it is stopped), popping
+        // would throw, so only the removal runs. commitAllowingStateLoss lets it run then, where a
+        // plain commit would throw.
+        if (!requireActivity().getSupportFragmentManager().isStateSaved()) {
+            requireActivity().getSupportFragmentManager().popBackStack();
+        }
         beginTransaction.commitAllowingStateLoss();
 
     }

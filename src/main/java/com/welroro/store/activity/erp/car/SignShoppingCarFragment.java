@@ -131,6 +131,13 @@ public class SignShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresente
     private OnBannerRefreshListener mBannerListener;
 
     /**
+     * For the framework, which rebuilds the sheet this way after the screen is recreated. The
+     * goods it was opened with are not kept, so onInitView closes such a sheet.
+     */
+    public SignShoppingCarFragment() {
+    }
+
+    /**
      * Data is prepared here, before any view exists. preDataSingle touches only lists and flags,
      * never views.
      */
@@ -157,6 +164,10 @@ public class SignShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresente
 
     @Override
     protected void onInitView(@NonNull View findView, @Nullable Bundle b) {
+        if (b != null) {
+            onCloseFragment();
+            return;
+        }
         ivIcon = findView.findViewById(R.id.iv_item_icon);
         tvPrice = findView.findViewById(R.id.tv_item_price);
         tvSelected = findView.findViewById(R.id.tv_item_selected);
@@ -285,9 +296,11 @@ public class SignShoppingCarFragment extends BaseMvpFragment<ShoppingCarPresente
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();// 开启一个事务
         transaction.remove(SignShoppingCarFragment.this);// 移除当前fragment
-        requireActivity().getSupportFragmentManager().popBackStack();
-        // commitAllowingStateLoss does not throw when state is already saved. This matters when
-        // the add-to-cart response lands while the activity is stopped.
+        // Once state is saved (the add-to-cart response lands while the activity is stopped),
+        // popping would throw, so only the removal runs; commitAllowingStateLoss does not throw.
+        if (!fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStack();
+        }
         transaction.commitAllowingStateLoss();// 一定要记得提交事务
     }
 

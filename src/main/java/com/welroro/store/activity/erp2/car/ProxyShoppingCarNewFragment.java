@@ -82,6 +82,13 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
 
     /*****************   Fragment   ***********************************************************************************/
     /*****************   Fragment   ***********************************************************************************/
+    /**
+     * For the framework, which rebuilds the sheet this way after the screen is recreated. The
+     * goods it was opened with are not kept, so onInitView closes such a sheet.
+     */
+    public ProxyShoppingCarNewFragment() {
+    }
+
     public ProxyShoppingCarNewFragment(int mCarType, PackageItem pItem) {
         this.mCarType = mCarType;
         this.mCurrentListPackage.add(pItem);
@@ -146,6 +153,10 @@ public class ProxyShoppingCarNewFragment extends BaseMvpFragment<ProxyShoppingCa
 
     @Override
     protected void onInitView(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            onCloseFragment();
+            return;
+        }
         ivIcon = view.findViewById(R.id.iv_item_icon);  //商品主图
         tvPrice = view.findViewById(R.id.tv_item_price);
         tvSelected = view.findViewById(R.id.tv_item_selected);   //商品标题
