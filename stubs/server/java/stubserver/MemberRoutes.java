@@ -494,9 +494,7 @@ final class MemberRoutes {
                     JsonObject c = Json.find(s.state.t("cards"), "id", cid.getAsString());
                     if (c != null) cards.add(Json.pick(c, "id", "cardName", "cardMoney", "cardImg", "useCount"));
                 }
-                JsonObject o = Json.pick(p, "id", "packageName", "packageMoney", "packageImg");
-                // the card shop reads a package's status as its card type ("1" plain card, "2" package)
-                o.addProperty("status", type);
+                JsonObject o = Json.pick(p, "id", "packageName", "packageMoney", "packageImg", "status");
                 o.add("cardInfoVOList", cards);
                 out.add(o);
             }

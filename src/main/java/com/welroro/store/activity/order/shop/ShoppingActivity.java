@@ -204,12 +204,13 @@ public class ShoppingActivity extends BaseMvpActivity<ShoppingPresenter> impleme
                     data = idResponse.getData();
                     // Step three: each item's second field is its loop position, not an id. The
                     // click handlers parse it back to index into data, so data and items must stay
-                    // in this order.
+                    // in this order. The last field is the second type's id, which the click
+                    // handlers read as the card type.
                     for (int i =0; i<data.size(); i++){
                         CardListByTypeIdResponse.DataBean dataBean = data.get(i);
                         CustomGroupedItem.ItemInfo itemInfo = new CustomGroupedItem.ItemInfo("" +
                                 dataBean.getPackageName(), "" + i,
-                                "", "" + dataBean.getPackageMoney(),"" + dataBean.getStatus());
+                                "", "" + dataBean.getPackageMoney(),"" + oneListDatas.get(1).getId());
                         items.add(new CustomGroupedItem(itemInfo));
                     }
                     Log.e("items",""+items.size());
