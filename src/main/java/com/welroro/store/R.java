@@ -28,6 +28,7 @@ public final class R {
         private attr() {}
     }
     public static final class color {
+        public static final int address_default_text = 2131100687;
         public static final int black = 2131099685;
         public static final int colorAccent = 2131099708;
         public static final int colorLightGray = 2131099712;

@@ -81,7 +81,7 @@ class AddressListHolder extends RecyclerView.ViewHolder {
 
             cbSelect.setImageResource(R.drawable.ic_address_select);
             tvSetDefault.setText("已默认");
-            tvSetDefault.setTextColor(context.getResources().getColor(2131100687));
+            tvSetDefault.setTextColor(context.getResources().getColor(R.color.address_default_text));
         } else {
             tvDefault.setVisibility(View.GONE);
 
