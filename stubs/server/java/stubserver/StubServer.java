@@ -318,6 +318,13 @@ public final class StubServer {
         }
     }
 
+    /** Test hook: a card package goes off sale (status 0) or back on sale (1). */
+    public void setCardPackageStatus(long packageId, int status) {
+        synchronized (state) {
+            Json.find(state.t("cardPackages"), "id", packageId).addProperty("status", status);
+        }
+    }
+
     /** Test hook: the device-notice service goes down (WebSocket upgrades answer 503) or comes back. */
     public void setNoticeServiceDown(boolean down) {
         sockets.down = down;

@@ -151,6 +151,15 @@ public class ScanJobsTest extends StoreTestBase {
     }
 
     @Test
+    public void theCardShopListsItsCardsWhenNoPackageIsOnSale() {
+        signInAsOwner();
+        server.setCardPackageStatus(401, 0);
+        server.setCardPackageStatus(402, 0);
+        RecyclerView list = cardShop();
+        assertEquals("调理10次卡", text(row(list, 1), R.id.tv_card_level));
+    }
+
+    @Test
     public void j70AddADeviceByItsCode() {
         signInAsOwner();
         MachineAddScanActivity add = start(MachineAddScanActivity.class);

@@ -214,10 +214,10 @@ public class ShoppingActivity extends BaseMvpActivity<ShoppingPresenter> impleme
                         items.add(new CustomGroupedItem(itemInfo));
                     }
                     Log.e("items",""+items.size());
-                   // Runs only here, once all three responses have added their headers and cards
-                   // to items.
-                   linkage.init(items, new CustomLinkagePrimaryAdapterConfig(this), new CustomLinkageSecondaryAdapterConfig(this));
                }
+               // Runs only here, once all three responses have added their headers and cards to
+               // items, also when the second type has none.
+               linkage.init(items, new CustomLinkagePrimaryAdapterConfig(this), new CustomLinkageSecondaryAdapterConfig(this));
            }else {
                XToastUtils.info("获取卡列表失败：" + idResponse.getMsg());
            }
