@@ -53,6 +53,8 @@ public class MemberSessionJobsTest extends StoreTestBase {
         TabLayout tabs = adjust.findViewById(R.id.tabLayout);
         RecyclerView symptoms = adjust.findViewById(R.id.rv_conditioning_history);
         waitUntil(() -> tabs.getTabCount() == 3 && symptoms.getAdapter().getItemCount() > 0);
+        // the first tab's symptoms are asked twice (its load and its selection): wait for both
+        waitForNetwork();
         return adjust;
     }
 
